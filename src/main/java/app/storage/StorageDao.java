@@ -1,0 +1,25 @@
+package app.storage;
+
+import i0.t_2;
+
+import java.util.List;
+
+public final class StorageDao {
+    public final t_2 database;
+    public final UpsertAdapter upsertAdapter;
+
+    public StorageDao(t_2 database) {
+        this.database = database;
+        this.upsertAdapter = new UpsertAdapter(0);
+    }
+
+    public final Object fetchValues(List keys, o6.c_2 continuation) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SELECT * FROM Storage WHERE `key` IN (");
+        // The IN list is sized from keys.size(). The keys themselves are bound positionally by
+        // DeferredBlock kind 1.
+        o2.c_2.b(sb, keys.size());
+        String string = sb.append(")").toString();
+        return com.bumptech.glide.d_2.E(this.database, new DeferredBlock(string, 1, keys), continuation, true, true);
+    }
+}

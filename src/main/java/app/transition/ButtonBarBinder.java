@@ -1,0 +1,66 @@
+package app.transition;
+
+import buttons.ButtonBarPresenter;
+import params.ColorParam;
+import topbar.TopBarController;
+import utils.ValueHandler;
+
+/**
+ * A side of 0 targets the right button bar, and any other value the left. The three params are
+ * applied as color, disabled color and background color.
+ */
+public final class ButtonBarBinder implements ValueHandler {
+    public final int side;
+    public final StackPresenter controller;
+    public final ColorParam first;
+    public final ColorParam second;
+    public final ColorParam third;
+
+    public ButtonBarBinder(StackPresenter presenter,ColorParam firstParam,ColorParam secondParam,ColorParam thirdParam,int i) {
+        this.side=i;
+        this.controller =presenter;
+        this.first =firstParam;
+        this.second =secondParam;
+        this.third =thirdParam;
+    }
+
+    @Override // utils.ValueHandler
+    public final void handle(Object obj) {
+        switch(this.side){
+            case 0:
+            // Applies the values to the right button bar.
+            ButtonBarPresenter buttonBarPresenter = (ButtonBarPresenter)obj;
+            TopBarController topBarController = this.controller.topBarController;
+            ColorParam colorParam = this.first;
+            // A param without a value leaves that property of the bar unchanged.
+            if (colorParam.hasValue()) {
+                buttonBarPresenter.applyColor(topBarController.getView().getRightButtonBar(), colorParam);
+            }
+            ColorParam colorParam2 = this.second;
+            if (colorParam2.hasValue()) {
+                buttonBarPresenter.applyDisabledColor(topBarController.getView().getRightButtonBar(), colorParam2);
+            }
+            ColorParam colorParam3 = this.third;
+            if (colorParam3.hasValue()) {
+                buttonBarPresenter.applyBackgroundColor(topBarController.getView().getRightButtonBar(), colorParam3);
+            }
+            return;
+            default:
+            // Applies the values to the left button bar.
+            ButtonBarPresenter buttonBarPresenter2 = (ButtonBarPresenter)obj;
+            TopBarController topBarController2 = this.controller.topBarController;
+            ColorParam colorParam4 = this.first;
+            if (colorParam4.hasValue()) {
+                buttonBarPresenter2.applyColor(topBarController2.getView().getLeftButtonBar(), colorParam4);
+            }
+            ColorParam colorParam5 = this.second;
+            if (colorParam5.hasValue()) {
+                buttonBarPresenter2.applyDisabledColor(topBarController2.getView().getLeftButtonBar(), colorParam5);
+            }
+            ColorParam colorParam6 = this.third;
+            if (colorParam6.hasValue()) {
+                buttonBarPresenter2.applyBackgroundColor(topBarController2.getView().getLeftButtonBar(), colorParam6);
+            }
+        }
+    }
+}

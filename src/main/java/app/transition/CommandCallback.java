@@ -1,0 +1,156 @@
+package app.transition;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.WritableMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import controllers.ListItem;
+import events.EventEmitter;
+import helpers.ChildHelper;
+import listeners.CommandListener;
+import options.AnimationOptions;
+import params.LoadingState;
+import utils.Clock;
+
+/**
+ * Kind 0, from the first constructor, finishes replacing a stack. Kind 1, from the second, settles
+ * a promise and emits a completion event. The same fields hold different types per kind.
+ */
+public final class CommandCallback extends CommandListener {
+    public final int kind;
+    public final Object target;
+    public final Object key;
+    public final Object label;
+    public final Object data;
+    public final Object next;
+
+    public CommandCallback(StackController stackController, ListItem listItem, OrderedStack orderedStack, ArrayList arrayList, CommandCallback commandCallback) {
+        super(9, false);
+        this.kind=0;
+        this.target = stackController;
+        this.key = listItem;
+        this.label = orderedStack;
+        this.data = arrayList;
+        this.next = commandCallback;
+    }
+
+    public CommandCallback(String str, String str2, Promise promise, EventEmitter emitter, Clock clock) {
+        super(9, false);
+        kind=1;
+        this.label=str;
+        this.key=str2;
+        this.data=promise;
+        this.next=emitter;
+        this.target=clock;
+    }
+
+    /**
+     * Kind 1 rejects the promise with the message, skipping a null promise. Kind 0 defers to the
+     * base handler, so next never hears of the error.
+     */
+    @Override
+    public void onError(String str) {
+        switch(kind){
+            case 1:
+            Promise callback = (Promise) this.data;
+            if (callback!=null) {
+                callback.reject(new Throwable(str));
+            }
+            return;
+            default:
+                super.onError(str);
+        }
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        long currentTimeMillis;
+        ListItem listItem;
+        switch(kind){
+            case 0:
+                StackController stackController = (StackController) target;
+                ArrayList arrayList = (ArrayList) data;
+                listItem = (ListItem)key;
+                // The outgoing item is told it disappears only if its view is shown.
+                if (listItem.isViewShown()) {
+                    listItem.onViewDisappear();
+                }
+
+                OrderedStack stack = (OrderedStack) label;
+                TransitionManager transitionManager = stackController.transitionManager;
+                ChildHelper childHelper = stackController.childHelper;
+                // Pending push, pop and set-stack animations are dropped before the stack is
+                // rebuilt.
+                transitionManager.pushAnimations.clear();
+                transitionManager.popAnimations.clear();
+                transitionManager.setStackAnimations.clear();
+
+                ArrayList arrayList2 = arrayList;
+                ArrayList arrayList3 = stack.order;
+                // Destroys the screens of the previous stack.
+                int size = arrayList3.size();
+                for (int index = 0; index < size; index++) {
+                    String str2 = (String) arrayList3.get(index);
+                    // Every key must have a value, or destroy throws NullPointerException.
+                    ListItem screen = (ListItem) stack.values.get(str2);
+                    screen.destroy();
+                }
+                // Every new child except the last one goes below the top of the stack.
+                if (arrayList2.size() > 1) {
+                    for (int i=0;i<arrayList2.size() - 1;i++) {
+                        OrderedStack orderedStack = stackController.stack;
+                        orderedStack.order.add(i, ((ListItem)arrayList2.get(i)).id);
+                        HashMap map = orderedStack.values;
+                        String str3 = ((ListItem)arrayList2.get(i)).id;
+                        map.put(str3, (ListItem)arrayList2.get(i));
+
+                        ((ListItem)arrayList2.get(i)).parentController = stackController;
+                        // Only the first child has its push animation disabled, and only if it was
+                        // not explicitly configured. Later children go through prepareChild.
+                        if (i==0) {
+                            ListItem listItem2 = (ListItem)arrayList2.get(i);
+                            childHelper.getClass();
+                            AnimationOptions animationOptions = (AnimationOptions) listItem2.options.animations.push.content;
+                            if (!animationOptions.configured) {
+                                LoadingState loadingState = new LoadingState(Boolean.FALSE);
+                                animationOptions.enabled = loadingState;
+                            }
+                        } else {
+                            ListItem listItem3 = (ListItem)arrayList2.get(i);
+                            childHelper.getClass();
+                            ChildHelper.prepareChild(listItem3);
+
+                        }
+                    }
+                    // Runs once after all insertions, not per child.
+                    stackController.updateChildren();
+                }
+                ((CommandCallback) next).onSuccess(str);
+                return;
+            default:
+                // The promise is resolved before the event is emitted. A null promise is skipped,
+                // but the event is still sent.
+                Promise callback = (Promise) this.data;
+                if (callback!=null) {
+                    callback.resolve(str);
+                }
+                EventEmitter emitter = (EventEmitter) this.next;
+                String commandName = (String) label;
+                String commandId = (String) key;
+                ((Clock) target).getClass();
+                currentTimeMillis = System.currentTimeMillis();
+                emitter.getClass();
+                WritableMap event = Arguments.createMap();
+                event.putString("commandName", commandName);
+                event.putString("commandId", commandId);
+                // Sent as a double because WritableMap has no long setter. Millisecond times stay
+                // exact up to 2^53.
+                double d = (double) currentTimeMillis;
+                event.putDouble("completionTime", d);
+                emitter.emit("RNN.CommandCompleted", event);
+        }
+    }
+}

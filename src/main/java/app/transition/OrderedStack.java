@@ -1,0 +1,32 @@
+package app.transition;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Keys are kept in order, with values looked up by key. Iteration yields keys, not values.
+ */
+public final class OrderedStack implements Iterable {
+    public final ArrayList order = new ArrayList();
+    public final HashMap values = new HashMap();
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return this.order.iterator();
+    }
+
+    // Returns the value stored under the last key in order.
+    public final Object peek() {
+        ArrayList arrayList = this.order;
+        Object lastKey = null;
+        // An empty stack gives null, and so does a last key that has no stored value.
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        if (!Y6.d_2.i(arrayList)) {
+            lastKey = arrayList.get(arrayList.size() - 1);
+        }
+        return this.values.get(lastKey);
+    }
+}

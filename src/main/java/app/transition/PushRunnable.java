@@ -1,0 +1,32 @@
+package app.transition;
+
+import controllers.ListItem;
+
+/**
+ * Both kinds do the same thing: report the screen's id to the receiver's onSuccess.
+ */
+public final class PushRunnable implements Runnable {
+    public final int kind;
+    public final CommandCallback receiver;
+    public final ListItem screen;
+
+    public PushRunnable(CommandCallback receiver, ListItem screen,int i) {
+        this.kind=i;
+        this.receiver=receiver;
+        this.screen=screen;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.kind){
+            case 0:
+                String name = this.screen.id;
+                this.receiver.onSuccess(name);
+                return;
+            default:
+                String name2 = this.screen.id;
+                this.receiver.onSuccess(name2);
+                return;
+        }
+    }
+}
