@@ -1,6 +1,6 @@
 package app.media;
 
-import compat.NotificationChannelHelper;
+import compat.ContextNotificationBridge;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.oney.WebRTCModule.n_2;
 import app.dispatch.TaskRunnable;
 import app.notification.PlaybackCaptureService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three targets, chosen by kind: 0 for the camera module, 1 for n_2, and any
@@ -107,7 +107,7 @@ public final class ActivityResultHandler extends BaseActivityEventListener {
                             intent2.putExtra("result_data", intent);
                             // From API 26, the service is started as a foreground service.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                NotificationChannelHelper.startForegroundService(roomAudioShareModule.reactContext, intent2);
+                                ContextNotificationBridge.startForegroundService(roomAudioShareModule.reactContext, intent2);
                             } else {
                                 roomAudioShareModule.reactContext.startService(intent2);
                             }

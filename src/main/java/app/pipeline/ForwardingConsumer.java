@@ -13,7 +13,7 @@ import java.io.Closeable;
 
 import base.StateChecks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import references.ResourceReference;
 

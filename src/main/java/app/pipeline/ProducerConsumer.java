@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.producers.V_2;
 import com.facebook.imagepipeline.producers.d_2;
 import com.facebook.imagepipeline.producers.z_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import datasource.BaseDataSource;
 

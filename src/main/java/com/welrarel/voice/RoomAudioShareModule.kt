@@ -24,7 +24,7 @@ import app.notification.PlaybackCaptureService
  * and plays 16 kHz mono PCM chunks sent from JS.
  */
 class RoomAudioShareModule(
-    private val reactContext: ReactApplicationContext,
+    @JvmField val reactContext: ReactApplicationContext,
 ) : ReactContextBaseJavaModule(reactContext) {
     private var audioTrack: AudioTrack? = null
     /**
@@ -120,8 +120,8 @@ class RoomAudioShareModule(
     /**
      * This code identifies the consent result among other activity results.
      */
-    private val requestCode = 16014
-    private var startPromise: Promise? = null
+    @JvmField val requestCode = 16014
+    @JvmField var startPromise: Promise? = null
 
     private val activityListener: ActivityEventListener =
         object : BaseActivityEventListener() {

@@ -4,25 +4,46 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import com.welrarel.MainActivity
 import foreground.ForegroundServiceStarter
-import notifications.NotificationChannelHelper
+import compat.ContextNotificationBridge
 
 /**
  * Foreground service shown while a room is joined in listen-only mode. It stops itself when no
  * room is stored or the microphone service is already running.
  */
 class RoomListenerForegroundService : Service() {
+    companion object {
+        /**
+         * Runs the service while a room id is stored and the microphone service is not active, and
+         * stops it otherwise.
+         */
+        fun syncFrom(context: Context) {
+            val roomId =
+                context.getSharedPreferences("albhaa_room_notification", Context.MODE_PRIVATE)
+                    .getString("room_id", "")
+                    ?.trim()
+                    .orEmpty()
+            val intent = Intent(context, RoomListenerForegroundService::class.java)
+            if (roomId.isNotEmpty() && !RoomMicForegroundService.micServiceActive) {
+                ContextNotificationBridge.startForegroundService(context, intent)
+            } else {
+                context.stopService(intent)
+            }
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Notification channels only exist from Android 8.0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelHelper.prepareChannel()
-            val ch = NotificationChannelHelper.createChannel()
-            NotificationChannelHelper.configureChannel(ch)
+            ContextNotificationBridge.prepareChannel()
+            val ch = ContextNotificationBridge.newChannel()
+            ContextNotificationBridge.configureChannel(ch)
             val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             nm.createNotificationChannel(ch)
         }
@@ -77,7 +98,7 @@ class RoomListenerForegroundService : Service() {
             )
         val notificationBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.newBuilder(this)
+                ContextNotificationBridge.notificationBuilder(this)
             } else {
                 Notification.Builder(this)
             }

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX core's ContextCompat (served only as an AAR, which Maven leaves off the
+// compile class path): starts a service in the foreground where Android has that.
+package androidx.core.content;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+public final class ContextCompat {
+    private ContextCompat() {
+    }
+
+    public static void startForegroundService(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for React Native's JSBundleLoader: names the JS bundle and hands it to a loader delegate.
+package com.facebook.react.bridge;
+
+import android.content.Context;
+
+public abstract class JSBundleLoader {
+    public static JSBundleLoader createAssetLoader(Context context, String assetUrl, boolean loadSynchronously) {
+        return new JSBundleLoader() {
+            @Override
+            public String loadScript(JSBundleLoaderDelegate delegate) {
+                delegate.loadScriptFromAssets(context.getAssets(), assetUrl, loadSynchronously);
+                return assetUrl;
+            }
+        };
+    }
+
+    public abstract String loadScript(JSBundleLoaderDelegate delegate);
+}

@@ -1,0 +1,13 @@
+// Stand-in for React Native's DefaultComponentsRegistry: registers the default components on a factory.
+package com.facebook.react.defaults;
+
+import com.facebook.react.fabric.ComponentFactory;
+
+public final class DefaultComponentsRegistry {
+    private DefaultComponentsRegistry() {
+    }
+
+    public static void register(ComponentFactory componentFactory) {
+        componentFactory.defaultComponentsRegistered = true;
+    }
+}

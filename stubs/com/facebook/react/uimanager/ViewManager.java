@@ -1,0 +1,6 @@
+// Stand-in for React Native's ViewManager: makes and names one kind of native view.
+package com.facebook.react.uimanager;
+
+public abstract class ViewManager {
+    public abstract String getName();
+}
