@@ -11,4 +11,21 @@ public final class a_2 {
     public static int d(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
+
+    /** A host in canonical form: IDN to ASCII, lower case; null when it is not a valid host. */
+    public static String T(String host) {
+        try {
+            String ascii = java.net.IDN.toASCII(host).toLowerCase(java.util.Locale.US);
+            return ascii.isEmpty() ? null : ascii;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Where the view is in its window. */
+    public static android.graphics.Point u(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return new android.graphics.Point(location[0], location[1]);
+    }
 }

@@ -17,4 +17,12 @@ public final class e_2 {
         this.application = application;
         this.activity = new WeakReference<>(activity);
     }
+
+    /** Lays the host view over the tab bar: the bar's size and place in the parent. */
+    public static void c(b_2 host, R5.b_2 bottomTabs, android.view.ViewGroup parent, Activity activity) {
+        host.setMinimumWidth(bottomTabs.getWidth());
+        host.setMinimumHeight(bottomTabs.getHeight());
+        host.setX(bottomTabs.getX());
+        host.setY(bottomTabs.getY());
+    }
 }

@@ -158,12 +158,12 @@ public final class DeferredBlock implements Function1 {
                     }
                     t_2 readerDispatcher = N6.l_2.j.o0(poolSize, name.concat("-reader"));
                     String path = F6.e_2.R(config.a(), "/") + "/" + config.c;
-                    // An empty path or ":memory:" is rejected, because this builder only makes
+                    // An empty name or ":memory:" is rejected, because this builder only makes
                     // file-backed databases.
-                    if (F6.e_2.N(path)) {
+                    if (F6.e_2.N(name)) {
                         throw new IllegalArgumentException("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                     }
-                    if (x6.g_2.b(path, ":memory:")) {
+                    if (x6.g_2.b(name, ":memory:")) {
                         throw new IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                     }
                     i0.q_2 builder = new i0.q_2(x6.m_2.a(StorageDatabase.class), path, context);

@@ -32,7 +32,7 @@ public final class UpsertAdapter extends w_2 {
                 String str = entity.value;
                 // A null value is not passed to M; E is called instead.
                 if (str == null) {
-                    statement.E();
+                    statement.E(2);
                     return;
                 } else {
                     statement.M(2, str);
@@ -43,7 +43,7 @@ public final class UpsertAdapter extends w_2 {
                 statement.M(1, entity2.a);
                 String str2 = entity2.b;
                 if (str2 == null) {
-                    statement.E();
+                    statement.E(2);
                     return;
                 } else {
                     statement.M(2, str2);

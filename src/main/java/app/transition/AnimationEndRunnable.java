@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 
 import java.util.ArrayList;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 import options.TransitionContext;
 
 /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import F6.f_2;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 import images.ImageHolder;
 import kotlin.jvm.internal.Intrinsics;
 import sharedelements.ElementTransition;

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.WritableMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 import events.EventEmitter;
 import helpers.ChildHelper;
 import listeners.CommandListener;
@@ -107,7 +107,7 @@ public final class CommandCallback extends CommandListener {
                         String str3 = ((ListItem)arrayList2.get(i)).id;
                         map.put(str3, (ListItem)arrayList2.get(i));
 
-                        ((ListItem)arrayList2.get(i)).parentController = stackController;
+                        ((ListItem)arrayList2.get(i)).parent = stackController;
                         // Only the first child has its push animation disabled, and only if it was
                         // not explicitly configured. Later children go through prepareChild.
                         if (i==0) {

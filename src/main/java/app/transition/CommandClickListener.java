@@ -1,6 +1,6 @@
 package app.transition;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 
 import android.view.View;
 

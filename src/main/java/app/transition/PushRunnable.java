@@ -1,6 +1,6 @@
 package app.transition;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 
 /**
  * Both kinds do the same thing: report the screen's id to the receiver's onSuccess.

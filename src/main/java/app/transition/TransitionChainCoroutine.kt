@@ -2,18 +2,18 @@ package app.transition
 
 import animations.AnimatorFactory
 import animations.EmptyTransition
-import animations.TransitionContext
-import animations.TransitionState
+import options.TransitionContext
+import options.TransitionState
 import checks.PermissionChecker
 import coroutine.Continuation
 import coroutine.SafeContinuation
 import interception.Continuations
 import intrinsics.CoroutineSuspended
-import items.ListItem
+import viewcontrollers.ListItem
 import lambdas.SuspendBlock
 import runnables.CaseRunnable
 import scope.CoroutineScope
-import states.LoadingState
+import params.LoadingState
 import android.animation.AnimatorSet
 import kotlin.jvm.functions.Function2
 

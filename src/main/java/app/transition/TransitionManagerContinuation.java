@@ -2,7 +2,7 @@ package app.transition;
 
 import android.animation.AnimatorSet;
 
-import controllers.ListItem;
+import viewcontrollers.ListItem;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import options.TransitionContext;
 

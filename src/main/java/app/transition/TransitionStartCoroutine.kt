@@ -1,14 +1,14 @@
 package app.transition
 
 import animations.AnimatorFactory
-import animations.TransitionContext
-import animations.TransitionState
+import options.TransitionContext
+import options.TransitionState
 import checks.PermissionChecker
 import collections.CollectionUtils
 import collections.ListUtils
 import coroutine.Continuation
 import intrinsics.CoroutineSuspended
-import items.ListItem
+import viewcontrollers.ListItem
 import lambdas.SuspendBlock
 import options.TransitionAnimatorListener
 import options.TransitionConfig

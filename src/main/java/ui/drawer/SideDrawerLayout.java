@@ -144,7 +144,7 @@ public final class SideDrawerLayout extends ParentPanel
         }
         ParentPanel topBar = this.parent;
         if (topBar != null) {
-            topBar.onLayoutPanel(panel, mergedOptions);
+            topBar.onLayoutPanel(panel, config.mergeWith(defaultOptions));
         }
     }
 

@@ -40,7 +40,7 @@ public class ReactHostImpl implements ReactHost {
         try {
             g("start()", "Creating ReactInstance");
             instance = new ReactInstance(new ReactApplicationContext(context), delegate.getReactPackages());
-            new app.storage.DeferredBlock(this, delegate.getJsBundleLoader(), 5).invoke(instance);
+            new app.storage.DeferredBlock(this, 5, delegate.getJsBundleLoader()).invoke(instance);
         } catch (Exception e) {
             delegate.handleInstanceException(e);
         }

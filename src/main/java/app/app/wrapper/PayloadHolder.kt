@@ -401,6 +401,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             view.a().setTag(PIVOT_X_VIEW_KEY, view.a().pivotX)
             view.a().setTag(PIVOT_Y_VIEW_KEY, view.a().pivotY)
             view.a().setTag(Z_INDEX_KEY, getViewIndex(view.a()))
+            view.a().setTag(CHILD_INDEX_KEY, parent.indexOfChild(view.a()))
             // The view leaves its parent first, since Android refuses to add a view that still has
             // a parent.
             parent.removeView(view.a())

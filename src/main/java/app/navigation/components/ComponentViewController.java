@@ -130,6 +130,7 @@ public final class ComponentViewController extends y5.a_2 {
         WeakHashMap map = a0_2.a;
         N_2.u(layout, listener);
         Object currentView = this.component.i_2;
-        throw null;
+        layout.addView((View) currentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return layout;
     }
 }

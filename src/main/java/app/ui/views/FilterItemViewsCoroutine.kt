@@ -1,6 +1,6 @@
 package app.ui.views
 
-import items.ListItem
+import viewcontrollers.ListItem
 import lists.SourceList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

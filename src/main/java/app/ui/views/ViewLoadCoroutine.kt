@@ -1,6 +1,6 @@
 package app.ui.views
 
-import items.ListItem
+import viewcontrollers.ListItem
 import lookup.ViewFinder
 import sources.ViewSource
 

@@ -8,4 +8,9 @@ public class DeviceEventManagerModule {
     public interface RCTDeviceEventEmitter extends JavaScriptModule {
         void emit(String eventName, Object data);
     }
+
+    /** Hands a back press that JS did not handle to the activity's default handling. */
+    public static void a(app.backpress.BackPressHandler handler) {
+        handler.invokeDefaultOnBackPressed();
+    }
 }
