@@ -1,17 +1,12 @@
 package app.storage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomItemHostTest {
@@ -21,7 +16,6 @@ public class CustomItemHostTest {
         R5.b_2 tabs = new R5.b_2(activity);
         FrameLayout first = new FrameLayout(activity);
         FrameLayout second = new FrameLayout(activity);
-
         new DeferredBlock(first, 2, activity).invoke(tabs);
         assertNull(tabs.getTag(-1074110642));
 
@@ -31,7 +25,6 @@ public class CustomItemHostTest {
         assertSame(first, host.getParent());
         assertTrue(tabs.externalCustomItemViewHost);
         assertEquals(0f, tabs.getAlpha(), 0f);
-
         new DeferredBlock(second, 2, activity).invoke(tabs);
         assertSame(host, tabs.getTag(-1074110642));
         assertSame(second, host.getParent());

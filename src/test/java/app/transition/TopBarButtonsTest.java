@@ -1,29 +1,20 @@
 package app.transition;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import buttons.ButtonBarPresenter;
-import options.ButtonDescriptor;
-import options.ButtonOptions;
-import options.TransitionState;
+import java.util.*;
+import options.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import overlay.OverlayHolder;
 import params.ColorParam;
-import topbar.TopBarController;
-import topbar.TopBarView;
+import topbar.*;
 import viewcontrollers.ListItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +37,8 @@ public class TopBarButtonsTest {
         TextView left = button(bar, false, true);
         TextView leftDisabled = button(bar, false, false);
         StackPresenter presenter = new StackPresenter(new TopBarController(bar), new ButtonBarPresenter());
-
         presenter.applyButtonColors(new ColorParam(Color.RED), new ColorParam(null), new ColorParam(Color.BLUE), 0);
         presenter.applyButtonColors(new ColorParam(null), new ColorParam(Color.GREEN), new ColorParam(null), 1);
-
         assertEquals(Color.RED, right.getCurrentTextColor());
         assertEquals(Color.BLACK, rightDisabled.getCurrentTextColor());
         assertEquals(Color.BLUE, ((ColorDrawable) bar.getRightButtonBar().getBackground()).getColor());
@@ -60,12 +49,9 @@ public class TopBarButtonsTest {
 
     @Test
     public void clicksSendTheButtonIdToTheScreen() {
-        List<String> pressed = new ArrayList<>();
+        List<Object> pressed = new ArrayList<>();
         ListItem screen = new ListItem(activity, "screen", new TransitionState()) {
-            @Override
-            public void onButtonPressed(String buttonId) {
-                pressed.add(buttonId);
-            }
+            @Override public void onButtonPressed(String buttonId) { pressed.add(buttonId); }
         };
         TextView view = new TextView(activity);
         new StackPresenter(null, null).bindButton(view, screen, new ButtonDescriptor("b0"));
@@ -73,12 +59,9 @@ public class TopBarButtonsTest {
         for (int kind = 1; kind <= 4; kind++) {
             new CommandClickListener(screen, kind, new ButtonDescriptor("b" + kind)).onClick(view);
         }
-        assertEquals(Arrays.asList("b0", "b1", "b2", "b3", "b4"), pressed);
-
-        List<Object> handed = new ArrayList<>();
         OverlayHolder holder = new OverlayHolder();
         holder.value = new ButtonOptions("menu");
-        new CommandClickListener((F6.f_2) handed::add, 5, holder).onClick(view);
-        assertEquals(Arrays.asList(holder.value), handed);
+        new CommandClickListener((F6.f_2) pressed::add, 5, holder).onClick(view);
+        assertEquals(Arrays.asList("b0", "b1", "b2", "b3", "b4", holder.value), pressed);
     }
 }

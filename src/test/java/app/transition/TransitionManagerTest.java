@@ -1,40 +1,26 @@
 package app.transition;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.Animator;
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
+import android.animation.*;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import animations.AnimatorBuilder;
 import animations.AnimatorFactory;
 import images.ImageHolder;
 import intrinsics.CoroutineSuspended;
-import options.AnimationOptions;
-import options.TransitionConfig;
-import options.TransitionContext;
-import options.TransitionState;
-import org.junit.Before;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import options.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import overlay.OverlayHolder;
 import params.LoadingState;
 import params.Param;
@@ -45,34 +31,49 @@ import views.OverlayView;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransitionManagerTest {
-    private Activity activity;
-    private ListItem in;
-    private ListItem out;
-    private TransitionState options;
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FrameLayout parent = new FrameLayout(activity);
+    private final ListItem out = new ListItem(activity, "out", new TransitionState());
+    private final ListItem in = new ListItem(activity, "in", new TransitionState());
+    private final TransitionState options = new TransitionState();
     private final boolean[] ended = {false};
     private final TransitionConfig onEnd = new TransitionConfig(() -> ended[0] = true);
 
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout parent = new FrameLayout(activity);
-        out = new ListItem(activity, "out", new TransitionState());
-        in = new ListItem(activity, "in", new TransitionState());
-        parent.addView(out.getView());
-        parent.addView(in.getView());
-        options = new TransitionState();
+    private static boolean hasCallback(Animator animator) {
+        return animator.getListeners() != null && animator.getListeners().stream().anyMatch(l -> l instanceof AnimatorCallback);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    private static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); }
+
+    private final View element = new View(activity);
+    private final ElementTransitionSet elements = new ElementTransitionSet();
+
+    {
+        parent.addView(out.getView());
+        parent.addView(in.getView());
+        element.setVisibility(View.INVISIBLE);
+        elements.transitions.add(new ElementTransition(element));
+    }
+
+    /** A builder that records what it built, or suspends. */
+    static final class Builder extends AnimatorBuilder {
+        boolean suspend;
+        AnimatorSet built;
+        Object waiting;
+
+        @Override
+        public Object buildAnimator(TransitionContext context, AnimatorFactory fade, ListItem from, ListItem to, Object continuation) {
+            built = (AnimatorSet) super.buildAnimator(context, fade, from, to, continuation);
+            waiting = continuation;
+            return suspend ? CoroutineSuspended.COROUTINE_SUSPENDED : built;
+        }
     }
 
     @Test
     public void pushWaitsForTheScreenThenAnimatesAndDetachesTheOutgoingView() {
         TransitionManager manager = new TransitionManager(new AnimatorBuilder());
-        TransitionContext push = options.animations.push;
-        ((AnimationOptions) push.content).waitForRender = new LoadingState(true);
-        push.animations.enter = new AnimatorFactory("translationX", 100f, 0f, 100L);
+        ((AnimationOptions) options.animations.push.content).waitForRender = new LoadingState(true);
+        options.animations.push.animations.enter = new AnimatorFactory("translationX", 100f, 0f, 100L);
         manager.push(in, out, options, new ArrayList(), onEnd);
         idle();
         assertEquals(0f, in.view.getAlpha(), 0f);
@@ -88,29 +89,19 @@ public class TransitionManagerTest {
 
     @Test
     public void pushWithElementTransitionsWaitsThenMovesTheBuiltListenersToTheSet() {
-        View element = new View(activity);
-        element.setVisibility(View.INVISIBLE);
-        ElementTransitionSet elements = new ElementTransitionSet();
-        elements.transitions.add(new ElementTransition(element));
-        AnimatorSet[] built = {null};
-        TransitionManager manager = new TransitionManager(new AnimatorBuilder() {
-            @Override
-            public Object buildAnimator(TransitionContext context, AnimatorFactory fade, ListItem from, ListItem to, Object continuation) {
-                built[0] = (AnimatorSet) super.buildAnimator(context, fade, from, to, continuation);
-                built[0].addListener(new AnimatorCallback(1, elements));
-                return built[0];
-            }
-        });
-        options.animations.push.custom = new Param(new ArrayList<Animator>());
+        Builder builder = new Builder();
+        TransitionManager manager = new TransitionManager(builder);
+        options.animations.push.custom = new Param(elements);
         manager.push(in, out, options, new ArrayList(), onEnd);
         assertTrue(in.waitForRender.isTrue());
         assertEquals(0f, in.view.getAlpha(), 0f);
-        assertNull(built[0]);
+        assertNull(builder.built);
 
         in.onPanelShown();
         AnimatorSet set = (AnimatorSet) manager.pushAnimations.get(in);
-        assertTrue(set.getListeners().stream().anyMatch(l -> l instanceof AnimatorCallback && ((AnimatorCallback) l).kind == 1));
-        assertTrue(built[0].getListeners() == null || built[0].getListeners().stream().noneMatch(l -> l instanceof AnimatorCallback));
+        assertTrue(set.getChildAnimations().contains(builder.built));
+        assertTrue(hasCallback(set));
+        assertFalse(hasCallback(builder.built));
         assertEquals(View.VISIBLE, element.getVisibility());
         idle();
         assertEquals(1f, in.view.getAlpha(), 0f);
@@ -133,41 +124,40 @@ public class TransitionManagerTest {
     }
 
     @Test
-    public void popWithElementTransitionsGoesOnWhenTheBuilderResumes() {
-        kotlin.coroutines.Continuation[] waiting = {null};
-        TransitionManager manager = new TransitionManager(new AnimatorBuilder() {
-            @Override
-            public Object buildAnimator(TransitionContext context, AnimatorFactory fade, ListItem from, ListItem to, Object continuation) {
-                waiting[0] = (kotlin.coroutines.Continuation) continuation;
-                return CoroutineSuspended.COROUTINE_SUSPENDED;
-            }
-        });
-        options.animations.pop.custom = new Param(new ArrayList<Animator>());
+    public void popWaitsForAHiddenScreenBelowThenFadesTheTopOut() {
+        TransitionManager manager = new TransitionManager(new AnimatorBuilder());
+        ((AnimationOptions) options.animations.pop.content).waitForRender = new LoadingState(true);
         manager.pop(in, out, options, new ArrayList(), onEnd);
         idle();
-        assertFalse(ended[0]);
-        AnimatorSet built = new AnimatorSet();
-        boolean[] builtEnded = {false};
-        built.addListener(new android.animation.AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                builtEnded[0] = animation != built;
-            }
-        });
-        waiting[0].resumeWith(built);
+        assertEquals(0f, in.view.getAlpha(), 0f);
+        assertEquals(1f, out.view.getAlpha(), 0f);
+        in.onPanelShown();
         idle();
-        assertTrue(ended[0]);
-        assertTrue(builtEnded[0]);
+        assertEquals(1f, in.view.getAlpha(), 0f);
+        assertEquals(0f, out.view.getAlpha(), 0f);
+        assertTrue(ended[0] && manager.popAnimations.isEmpty());
     }
 
     @Test
-    public void endAndStartHelpers() {
-        ListItem destroyed = new ListItem(activity, "gone", new TransitionState());
-        FrameLayout parent = new FrameLayout(activity);
-        parent.addView(destroyed.getView());
-        destroyed.destroyed = true;
-        new AnimatorCallback(0, destroyed).onAnimationEnd(new AnimatorSet());
-        assertSame(parent, destroyed.view.getParent());
+    public void popWithElementTransitionsGoesOnWhenTheBuilderResumes() {
+        Builder builder = new Builder();
+        builder.suspend = true;
+        options.animations.pop.custom = new Param(elements);
+        new TransitionManager(builder).pop(in, out, options, new ArrayList(), onEnd);
+        idle();
+        assertFalse(ended[0]);
+        ((kotlin.coroutines.Continuation) builder.waiting).resumeWith(builder.built);
+        assertFalse(hasCallback(builder.built));
+        assertEquals(View.VISIBLE, element.getVisibility());
+        idle();
+        assertTrue(ended[0]);
+    }
+
+    @Test
+    public void endListenersAndPivots() {
+        out.destroyed = true;
+        new AnimatorCallback(0, out).onAnimationEnd(new AnimatorSet());
+        assertSame(parent, out.view.getParent());
 
         ImageView image = new ImageView(activity);
         image.setOutlineProvider(ViewOutlineProvider.BOUNDS);

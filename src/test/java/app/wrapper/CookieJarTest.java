@@ -1,7 +1,6 @@
 package app.wrapper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import P6.r_2;
 import P6.z_2;

@@ -1,12 +1,8 @@
 package app.wrapper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
@@ -17,20 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import com.reactnativenavigation.R;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +27,9 @@ public class NavigationPayloadTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     static class Screen extends F5.b_2 {
-        Screen(Activity activity, String id, ViewGroup view) {
-            super(activity, id);
-            q = view;
-        }
-
-        @Override
-        public ViewGroup i() {
-            return q;
-        }
+        Screen(Activity activity, ViewGroup view) { super(activity, "s"); q = view; }
+        public ViewGroup i() { return q; }
     }
-
-    private static final Continuation<Object> NONE = new Continuation<Object>() {
-        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-        public void resumeWith(Object result) { }
-    };
 
     private View tagged(ViewGroup parent, View view, String tag) {
         view.setTag(tag);
@@ -64,11 +41,10 @@ public class NavigationPayloadTest {
     public void transitionMovesViewsToTheOverlayAndPutsThemBack() {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
-        Screen stack = new Screen(activity, "stack", root);
-        Screen from = new Screen(activity, "from", new FrameLayout(activity));
-        Screen to = new Screen(activity, "to", new FrameLayout(activity));
-        from.r = stack;
-        to.r = stack;
+        Screen stack = new Screen(activity, root);
+        Screen from = new Screen(activity, new FrameLayout(activity));
+        Screen to = new Screen(activity, new FrameLayout(activity));
+        from.r = to.r = stack;
         root.addView(from.q);
         root.addView(to.q);
         View left = tagged(from.q, new TextView(activity), "a");
@@ -77,14 +53,12 @@ public class NavigationPayloadTest {
         View element = tagged(to.q, new View(activity), "c");
         l5.y_2 options = new l5.y_2();
         options.a.add(new l5.o_2("a", "b", 200, null));
-        l5.l_2 elementAnimation = new l5.l_2();
-        elementAnimation.f.add(new l5.L_2("alpha", 0f, 1f, null));
-        options.b.add(new l5.q_2("c", elementAnimation));
+        options.b.add(new l5.q_2("c", new l5.l_2()));
+        options.b.get(0).a.f.add(new l5.L_2("alpha", 0f, 1f, null));
         l5.l_2 fade = new l5.l_2();
         fade.f.add(new l5.L_2("alpha", 0f, 1f, 150));
 
-        PayloadHolder holder = new PayloadHolder(29);
-        AnimatorSet set = (AnimatorSet) holder.runTransition(options, fade, from, to, NONE);
+        AnimatorSet set = (AnimatorSet) new PayloadHolder(29).runTransition(options, fade, from, to, null);
 
         View overlay = (View) stack.v.getPayload();
         assertSame(overlay, shown.getParent());
@@ -92,8 +66,7 @@ public class NavigationPayloadTest {
         assertSame(root, overlay.getParent());
         assertSame(to.q, shown.getTag(R.id.previous_parent));
         assertEquals(View.INVISIBLE, left.getVisibility());
-        Animator elementAnimator = set.getChildAnimations().get(1);
-        assertEquals(150, ((AnimatorSet) elementAnimator).getChildAnimations().get(0).getDuration());
+        assertEquals(150, ((AnimatorSet) set.getChildAnimations().get(1)).getChildAnimations().get(0).getDuration());
 
         set.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -121,10 +94,8 @@ public class NavigationPayloadTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        icon[0] = null;
         holder.loadButtonIcon(new l5.p_2("file://" + file.getAbsolutePath()), button);
-        assertTrue(icon[0] != null);
-
+        assertEquals(4, icon[0].getIntrinsicWidth());
         icon[0] = null;
         holder.loadButtonIcon(new l5.p_2(null), button);
         assertNull(icon[0]);

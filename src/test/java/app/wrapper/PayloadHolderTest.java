@@ -1,9 +1,6 @@
 package app.wrapper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.ClipData;
 import android.net.Uri;

@@ -1,6 +1,6 @@
 package app.yoga;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import com.facebook.yoga.YogaNative;
 

@@ -1,6 +1,6 @@
 package ui.animation;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;

@@ -1,7 +1,6 @@
 package ui.animation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

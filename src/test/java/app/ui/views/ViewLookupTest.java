@@ -1,22 +1,18 @@
 package app.ui.views;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-
 import java.util.Arrays;
 import java.util.List;
-
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import lists.SourceList;
 import options.TransitionState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import sources.ItemSource;
 import sources.ViewSource;
 import viewcontrollers.ListItem;
