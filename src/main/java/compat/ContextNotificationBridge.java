@@ -5,7 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * The room's notification channel (albhaa_room_microphone), the builders that post to it, and the
@@ -18,11 +19,7 @@ public final class ContextNotificationBridge {
     }
 
     public static void startForegroundService(Context context, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            context.startForegroundService(intent);
-        } else {
-            context.startService(intent);
-        }
+        ContextCompat.startForegroundService(context, intent);
     }
 
     public static Notification.Builder notificationBuilder(Context context) {
