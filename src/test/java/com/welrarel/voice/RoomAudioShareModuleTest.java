@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.util.Base64;
@@ -73,6 +74,8 @@ public class RoomAudioShareModuleTest {
         assertEquals(16000, formats.get(0).getSampleRate());
         assertEquals(AudioFormat.CHANNEL_OUT_MONO, formats.get(0).getChannelMask());
         assertEquals(AudioTrack.PLAYSTATE_PLAYING, tracks.get(0).getPlayState());
+        assertEquals(AudioAttributes.USAGE_MEDIA, tracks.get(0).getAudioAttributes().getUsage());
+        assertTrue(tracks.get(0).getBufferSizeInFrames() >= 8192);
 
         module.stopPlayback();
         module.playPCM(base64(chunk));
