@@ -1,15 +1,14 @@
 // Stand-in for react-native-navigation's NavigationActivity: starts the application's React host and
-// hands it this activity's resume, destroy and results.
+// hands it this FragmentActivity's resume, destroy and results.
 package com.reactnativenavigation;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
 
-public class NavigationActivity extends Activity {
+public class NavigationActivity extends androidx.fragment.app.w_2 {
     protected ReactHost getReactHost() {
         return ((ReactApplication) getApplication()).getReactHost();
     }

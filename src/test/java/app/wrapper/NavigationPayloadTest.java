@@ -49,11 +49,13 @@ public class NavigationPayloadTest {
         root.addView(to.q);
         View left = tagged(from.q, new TextView(activity), "a");
         to.q.addView(new View(activity));
-        View shown = tagged(to.q, new TextView(activity), "b");
         View element = tagged(to.q, new View(activity), "c");
+        View shown = tagged(to.q, new TextView(activity), "b");
+        View caption = tagged(to.q, new View(activity), "d");
         l5.y_2 options = new l5.y_2();
         options.a.add(new l5.o_2("a", "b", 200, null));
         options.b.add(new l5.q_2("c", new l5.l_2()));
+        options.b.add(new l5.q_2("d", new l5.l_2()));
         options.b.get(0).a.f.add(new l5.L_2("alpha", 0f, 1f, null));
         l5.l_2 fade = new l5.l_2();
         fade.f.add(new l5.L_2("alpha", 0f, 1f, 150));
@@ -71,8 +73,9 @@ public class NavigationPayloadTest {
         set.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(to.q, shown.getParent());
-        assertEquals(1, to.q.indexOfChild(shown));
-        assertEquals(2, to.q.indexOfChild(element));
+        assertEquals(2, to.q.indexOfChild(shown));
+        assertEquals(1, to.q.indexOfChild(element));
+        assertEquals(3, to.q.indexOfChild(caption));
         assertNull(overlay.getParent());
         assertEquals(View.VISIBLE, left.getVisibility());
     }

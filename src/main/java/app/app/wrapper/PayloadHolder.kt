@@ -386,7 +386,11 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             collected.g(item)
         }
         // Each view's parent, layout params, bounds, pivot and index are saved as tags before it
-        // is detached, because restoreViews reads them back to return the view.
+        // is detached, because restoreViews reads them back to return the view. The child indexes
+        // are all saved before the first view leaves, so each counts every former sibling.
+        for (view in elementTransitions + sharedTransitions) {
+            view.a().setTag(CHILD_INDEX_KEY, (view.a().parent as ViewGroup).indexOfChild(view.a()))
+        }
         for (view in (elementTransitions + sharedTransitions).sortedWith(T5.f_2(this, 0))) {
             // The view is placed in the overlay at the position I1.a_2.u reports, keeping its
             // current width and height.
@@ -401,7 +405,6 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             view.a().setTag(PIVOT_X_VIEW_KEY, view.a().pivotX)
             view.a().setTag(PIVOT_Y_VIEW_KEY, view.a().pivotY)
             view.a().setTag(Z_INDEX_KEY, getViewIndex(view.a()))
-            view.a().setTag(CHILD_INDEX_KEY, parent.indexOfChild(view.a()))
             // The view leaves its parent first, since Android refuses to add a view that still has
             // a parent.
             parent.removeView(view.a())

@@ -6,13 +6,14 @@ import android.view.*;
 import android.widget.FrameLayout;
 import androidx.fragment.app.*;
 import com.facebook.react.bridge.*;
+import com.welrarel.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentViewControllerTest {
-    private final w_2 activity = Robolectric.buildActivity(w_2.class).setup().get();
+    private final MainActivity activity = TestApp.start().activity;
     private final ReactContext react = new ReactContext(activity);
     private final View content = new View(activity);
     private final ComponentViewController controller = new ComponentViewController(activity, new S0.c_2(), "comp1",
