@@ -85,7 +85,9 @@ public class TlgawyInAppCameraActivity extends Activity implements SurfaceHolder
     }
 
     private void releaseCamera() {
+        // Releasing the camera ends any capture in progress.
         previewing = false;
+        cameraBusy = false;
         if (camera != null) {
             camera.stopPreview();
             camera.release();

@@ -19,8 +19,8 @@ import compat.ContextNotificationBridge
 class RoomListenerForegroundService : Service() {
     companion object {
         /**
-         * Runs the service while a room id is stored and the microphone service is not active, and
-         * stops it otherwise.
+         * Runs the service while a room id is stored, and stops it otherwise. The service itself
+         * stops while the microphone service is active.
          */
         fun syncFrom(context: Context) {
             val roomId =
@@ -29,7 +29,7 @@ class RoomListenerForegroundService : Service() {
                     ?.trim()
                     .orEmpty()
             val intent = Intent(context, RoomListenerForegroundService::class.java)
-            if (roomId.isNotEmpty() && !RoomMicForegroundService.micServiceActive) {
+            if (roomId.isNotEmpty()) {
                 ContextNotificationBridge.startForegroundService(context, intent)
             } else {
                 context.stopService(intent)

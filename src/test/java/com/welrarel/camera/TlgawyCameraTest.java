@@ -54,12 +54,16 @@ public class TlgawyCameraTest {
         ShadowActivity.IntentForResult request = shadowOf(app.activity).getNextStartedActivityForResult();
         assertEquals(45321, request.requestCode);
 
-        TlgawyInAppCameraActivity screen = openScreen(request.intent).get();
+        ActivityController<TlgawyInAppCameraActivity> controller = openScreen(request.intent);
+        TlgawyInAppCameraActivity screen = controller.get();
         assertTrue(screen.previewing);
         // Robolectric's camera hands the picture callback no data: the screen ends cancelled.
         screen.findViewById(R.id.camera_take).performClick();
         screen.findViewById(R.id.camera_take).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
+        controller.pause().resume();
+        screen.findViewById(R.id.camera_take).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2};

@@ -86,17 +86,18 @@ public class RoomMicServiceModuleTest {
         assertTrue(text(shown, Notification.EXTRA_TEXT).startsWith("أنت على المايك"));
         assertNull(notifications.getNotification(22018));
 
-        shadowApp.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        mic.destroy();
-        assertFalse(RoomMicForegroundService.Companion.getMicServiceActive());
-        assertNotNull(notifications.getNotification(22018));
-
         shadowApp.clearStartedServices();
         RecordingPromise stopped = new RecordingPromise();
         module.stop(stopped);
         assertEquals(Boolean.TRUE, stopped.value);
         assertEquals(RoomMicForegroundService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
+        assertNull(shadowApp.getNextStoppedService());
         assertEquals(RoomListenerForegroundService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
+
+        shadowApp.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        mic.destroy();
+        assertFalse(RoomMicForegroundService.Companion.getMicServiceActive());
+        assertNotNull(notifications.getNotification(22018));
     }
 
     private static AudioRecordingConfiguration capture(int source, boolean silenced) {
