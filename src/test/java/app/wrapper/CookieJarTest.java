@@ -58,7 +58,7 @@ public class CookieJarTest {
     public void loadsCookieAndCookie2HeadersAsCookiesOfTheHost() {
         Handler handler = new Handler();
         handler.headers = new LinkedHashMap<>();
-        handler.headers.put("Cookie", Arrays.asList("a=1;b", "$Version=1; c=\"\"x\"\";"));
+        handler.headers.put("Cookie", Arrays.asList("a=1;b", "$Version=1; c=\"\"x\"\";g=\""));
         handler.headers.put("cookie2", List.of("d = 4 ,e=5"));
         handler.headers.put("Set-Cookie", List.of("f=6"));
         List<String> got = new ArrayList<>();
@@ -67,7 +67,7 @@ public class CookieJarTest {
             assertEquals("/", cookie.path);
             got.add(cookie.name + "=" + cookie.value);
         }
-        assertEquals(Arrays.asList("a=1", "b=", "c=\"x\"", "d=4", "e=5"), got);
+        assertEquals(Arrays.asList("a=1", "b=", "c=\"x\"", "g=\"", "d=4", "e=5"), got);
     }
 
     @Test

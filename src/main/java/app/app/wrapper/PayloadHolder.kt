@@ -322,8 +322,9 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
                             } else {
                                 ""
                             }
-                            // One pair of surrounding quotes is removed, so "\"x\"" yields x.
-                            if (cookieValue.startsWith("\"") && cookieValue.endsWith("\"")) {
+                            // One pair of surrounding quotes is removed, so "\"x\"" yields x; a lone
+                            // quote is kept as it is.
+                            if (cookieValue.length >= 2 && cookieValue.startsWith("\"") && cookieValue.endsWith("\"")) {
                                 cookieValue = cookieValue.substring(1, cookieValue.length - 1)
                             }
                             // These exceptions are not caught here and propagate out of g.

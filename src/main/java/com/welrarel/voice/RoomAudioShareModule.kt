@@ -17,6 +17,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import app.notification.PlaybackCaptureService
 
 /**
@@ -168,12 +169,15 @@ class RoomAudioShareModule(
             reactContext.removeActivityEventListener(activityListener)
         } catch (_: Exception) {
         }
+        // The player thread ends first, so no chunk writes to the track while it is released and
+        // a track that a running chunk created is released too.
+        playerExecutor.shutdownNow()
+        playerExecutor.awaitTermination(1, TimeUnit.SECONDS)
         try {
             audioTrack?.release()
         } catch (_: Exception) {
         }
         audioTrack = null
-        playerExecutor.shutdownNow()
         if (PlaybackCaptureService.currentContext === reactContext) {
             PlaybackCaptureService.currentContext = null
         }
