@@ -19,7 +19,7 @@ public final class o_2 {
         this.database = database;
     }
 
-    public final Object r(List keys, o6.c_2 continuation) {
+    public final Object r(List keys, Continuation continuation) {
         StorageContinuation c;
         if (continuation instanceof StorageContinuation
                 && (((StorageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

@@ -34,7 +34,7 @@ public abstract class t_2 {
         } else {
             opener = new DependencyProvider(3, new k0.s_2(builder.q, builder.name));
         }
-        connection = LazyKt.lazy(() -> open(opener.a(), wal));
+        connection = LazyKt.lazy(() -> open(opener.invoke(), wal));
     }
 
     private p0.a_2 open(Object opened, boolean wal) {

@@ -8,6 +8,6 @@ import org.asyncstorage.legacy_storage.StorageDb;
 
 public final class a_2 {
     public static StorageDb g(Context context) {
-        return (StorageDb) new i0.q_2(x6.m_2.a(StorageDb.class), "AsyncStorage", context).a();
+        return (StorageDb) new i0.q_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageDb.class), "AsyncStorage", context).a();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the AsyncStorage library's AsyncStorageModule: the JS module RNAsyncStorage. It opens the
-// legacy store (AsyncStorageModule2) and reads and writes it for JS, settling a promise.
+// legacy store (LegacyStorageScope) and reads and writes it for JS, settling a promise.
 package org.asyncstorage;
 
-import app.storage.AsyncStorageModule2;
+import app.storage.LegacyStorageScope;
 import app.storage.PromiseErrorContinuation;
 import app.storage.StorageEntry;
 
@@ -22,17 +22,18 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public class AsyncStorageModule extends ReactContextBaseJavaModule {
-    public final AsyncStorageModule2 legacy;
+    public final LegacyStorageScope legacy;
 
     public AsyncStorageModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        this.legacy = new AsyncStorageModule2(reactContext);
+        this.legacy = new LegacyStorageScope(reactContext);
     }
 
     @Override
@@ -62,27 +63,27 @@ public class AsyncStorageModule extends ReactContextBaseJavaModule {
     }
 
     /** Runs call in the store's scope; its result, made by answer, resolves the promise, a failure rejects it. */
-    private void launch(Promise promise, Function1<o6.c_2, Object> call, Function1<Object, Object> answer) {
+    private void launch(Promise promise, Function1<Continuation<Object>, Object> call, Function1<Object, Object> answer) {
         Function2<Object, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
             Step step = new Step(continuation, promise, answer);
             Object result = call.invoke(step);
-            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : step.k(result);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : step.invokeSuspend(result);
         };
         BuildersKt.launch(legacy, new PromiseErrorContinuation(promise), CoroutineStart.DEFAULT, block);
     }
 
-    private static final class Step extends o6.c_2 {
+    private static final class Step extends ContinuationImpl {
         private final Promise promise;
         private final Function1<Object, Object> answer;
 
-        Step(Continuation<?> completion, Promise promise, Function1<Object, Object> answer) {
+        Step(Continuation completion, Promise promise, Function1<Object, Object> answer) {
             super(completion);
             this.promise = promise;
             this.answer = answer;
         }
 
         @Override
-        public Object k(Object result) {
+        public Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             promise.resolve(answer.invoke(result));
             return Unit.INSTANCE;

@@ -1,10 +1,5 @@
 package app.storage;
 
-import H6.J_2;
-import H6.K_2;
-import H6.U_2;
-import H6.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,9 +20,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import org.asyncstorage.shared_storage.database.StorageDatabase;
 
@@ -55,7 +57,7 @@ public final class DeferredBlock implements Function1 {
                 StorageDao storageDao = (StorageDao) this.first;
                 p0.a_2 _connection = (p0.a_2) obj;
                 storageDao.upsertAdapter.z(_connection, (List) this.second);
-                return i6.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p0.a_2 _connection = (p0.a_2) obj;
@@ -71,14 +73,14 @@ public final class DeferredBlock implements Function1 {
                     }
                     int keyIndex = w_2.t(statement, "key");
                     int valueIndex = w_2.t(statement, "value");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList entries = new ArrayList();
                     while (statement.Z()) {
                         String key = statement.l(keyIndex);
                         // A NULL value column becomes null in the entry.
                         String value = statement.isNull(valueIndex) ? null : statement.l(valueIndex);
-                        arrayList.add(new StorageEntry(key, value));
+                        entries.add(new StorageEntry(key, value));
                     }
-                    return arrayList;
+                    return entries;
                 } finally {
                     // The statement is closed on every path, including exceptions.
                     statement.close();
@@ -120,13 +122,13 @@ public final class DeferredBlock implements Function1 {
                         j5.e_2.c(newHostView, bottomTabs, viewGroup, activity);
                     }
                 }
-                return i6.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 j7.c_2 entriesDao = (j7.c_2) this.first;
                 p0.a_2 _connection = (p0.a_2) obj;
                 entriesDao.b.z(_connection, (List) this.second);
-                return i6.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String name = (String) this.first;
@@ -138,14 +140,11 @@ public final class DeferredBlock implements Function1 {
                     // The parent of the "temp" database path is the app's database directory. No
                     // file is created.
                     File file = context.getDatabasePath("temp").getParentFile();
-                    x6.g_2.c(file);
-                    String absolutePath = file.getAbsolutePath();
-                    String directory = F6.e_2.R(absolutePath, "/");
+                    Intrinsics.checkNotNull(file);
+                    String directory = StringsKt.removeSuffix(file.getAbsolutePath(), "/");
                     j7.a_2 config = new j7.a_2(name, directory);
-                    N6.e_2 defaultDispatcher = K_2.a;
-                    N6.d_2 ioDispatcher = N6.d_2.j;
                     // One writer thread serializes writes.
-                    t_2 writerDispatcher = N6.l_2.j.o0(1, name.concat("-writer"));
+                    CoroutineDispatcher writerDispatcher = Dispatchers.getIO().limitedParallelism(1, name.concat("-writer"));
                     // Readers use the platform's connection pool size, at least 2.
                     int poolSize = 2;
                     try {
@@ -156,30 +155,30 @@ public final class DeferredBlock implements Function1 {
                         }
                     } catch (Exception ignored) {
                     }
-                    t_2 readerDispatcher = N6.l_2.j.o0(poolSize, name.concat("-reader"));
-                    String path = F6.e_2.R(config.a(), "/") + "/" + config.c;
+                    CoroutineDispatcher readerDispatcher = Dispatchers.getIO().limitedParallelism(poolSize, name.concat("-reader"));
+                    String path = StringsKt.removeSuffix(config.a(), "/") + "/" + config.c;
                     // An empty name or ":memory:" is rejected, because this builder only makes
                     // file-backed databases.
-                    if (F6.e_2.N(name)) {
+                    if (StringsKt.isBlank(name)) {
                         throw new IllegalArgumentException("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                     }
-                    if (x6.g_2.b(name, ":memory:")) {
+                    if (Intrinsics.areEqual(name, ":memory:")) {
                         throw new IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                     }
-                    i0.q_2 builder = new i0.q_2(x6.m_2.a(StorageDatabase.class), path, context);
+                    i0.q_2 builder = new i0.q_2(Reflection.getOrCreateKotlinClass(StorageDatabase.class), path, context);
                     builder.q = new s0.b_2();
-                    U_2 readerExecutorDispatcher = readerDispatcher instanceof U_2 ? (U_2) readerDispatcher : null;
+                    ExecutorCoroutineDispatcher readerExecutorDispatcher = readerDispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) readerDispatcher : null;
                     Executor readerExecutor;
                     // Uses the dispatcher's own executor when it exposes one; otherwise the
                     // dispatcher is wrapped.
-                    if (readerExecutorDispatcher == null || (readerExecutor = readerExecutorDispatcher.p0()) == null) {
-                        readerExecutor = new J_2(readerDispatcher);
+                    if (readerExecutorDispatcher == null || (readerExecutor = readerExecutorDispatcher.getExecutor()) == null) {
+                        readerExecutor = ExecutorsKt.asExecutor(readerDispatcher);
                     }
                     builder.g = readerExecutor;
-                    U_2 writerExecutorDispatcher = writerDispatcher instanceof U_2 ? (U_2) writerDispatcher : null;
+                    ExecutorCoroutineDispatcher writerExecutorDispatcher = writerDispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) writerDispatcher : null;
                     Executor writerExecutor;
-                    if (writerExecutorDispatcher == null || (writerExecutor = writerExecutorDispatcher.p0()) == null) {
-                        writerExecutor = new J_2(writerDispatcher);
+                    if (writerExecutorDispatcher == null || (writerExecutor = writerExecutorDispatcher.getExecutor()) == null) {
+                        writerExecutor = ExecutorsKt.asExecutor(writerDispatcher);
                     }
                     builder.h = writerExecutor;
                     // Write-ahead logging lets the reader pool run alongside the single writer.
@@ -192,20 +191,18 @@ public final class DeferredBlock implements Function1 {
                         cached = created;
                     }
                 }
-                i7.d_2 target = (i7.d_2) cached;
-                return new k7.c_2(target, name);
+                return new k7.c_2((i7.d_2) cached, name);
             }
             default: {
-                ReactHostImpl reactHostImpl = (ReactHostImpl) this.first;
-                JSBundleLoader jSBundleLoader = (JSBundleLoader) this.second;
+                ReactHostImpl host = (ReactHostImpl) this.first;
+                JSBundleLoader bundleLoader = (JSBundleLoader) this.second;
                 ReactInstance reactInstance = (ReactInstance) obj;
-                AtomicInteger atomicInteger = ReactHostImpl.x;
                 // The bundle load is wrapped in a ReactInstance.loadJSBundle trace section.
-                reactHostImpl.g("loadBundle()", "Execute");
+                host.g("loadBundle()", "Execute");
                 Trace.beginSection("ReactInstance.loadJSBundle");
-                jSBundleLoader.loadScript(new B_2(reactInstance));
+                bundleLoader.loadScript(new B_2(reactInstance));
                 Trace.endSection();
-                return i6.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

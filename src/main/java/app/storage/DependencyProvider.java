@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 
 import com.aurelhubert.ahbottomnavigation.AHTextView;
 
+import kotlin.jvm.functions.Function0;
+
 import org.asyncstorage.legacy_storage.StorageDb_Impl;
 import org.asyncstorage.shared_storage.database.StorageDatabase_Impl;
 
@@ -13,7 +15,7 @@ import org.asyncstorage.shared_storage.database.StorageDatabase_Impl;
  * Supplies one object chosen by kind. The source must have the type that kind casts to, or a
  * ClassCastException is thrown.
  */
-public final class DependencyProvider implements w6.a_2 {
+public final class DependencyProvider implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -23,7 +25,7 @@ public final class DependencyProvider implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 StorageDb_Impl storageDb = (StorageDb_Impl) this.source;

@@ -4,14 +4,17 @@ import com.facebook.react.uimanager.I_2;
 
 import java.util.ArrayList;
 
-public final class FetchValuesContinuation extends o6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchValuesContinuation extends ContinuationImpl {
     public StorageDao dao;
     public ArrayList keys;
     public Object result;
     public int label;
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the label as a resumed call before re-entering the suspending
         // function.
@@ -19,7 +22,7 @@ public final class FetchValuesContinuation extends o6.c_2 {
         return I_2.p(null, null, this);
     }
 
-    public FetchValuesContinuation(m6.c_2 completion) {
+    public FetchValuesContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -3,6 +3,7 @@ package app.storage;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,24 +23,21 @@ public final class SqlStatementBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ArrayList values = this.args;
         switch (this.kind) {
             case 0: {
                 p0.a_2 _connection = (p0.a_2) obj;
                 p0.c_2 statement = _connection.k0(this.sql);
                 try {
-                    Iterator iterator = values.iterator();
+                    Iterator iterator = this.args.iterator();
                     // Bind positions are 1-based, in list order. Each argument must be a String,
                     // or the cast throws.
                     int index = 1;
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        statement.M(index, (String) next);
-                        index = nextIndex;
+                        statement.M(index, (String) iterator.next());
+                        index++;
                     }
                     statement.Z();
-                    return i6.k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -48,13 +46,11 @@ public final class SqlStatementBlock implements Function1 {
                 p0.a_2 _connection = (p0.a_2) obj;
                 p0.c_2 statement = _connection.k0(this.sql);
                 try {
-                    Iterator iterator = values.iterator();
+                    Iterator iterator = this.args.iterator();
                     int index = 1;
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        statement.M(index, (String) next);
-                        index = nextIndex;
+                        statement.M(index, (String) iterator.next());
+                        index++;
                     }
                     int keyIndex = i0.w_2.t(statement, "key");
                     int valueIndex = i0.w_2.t(statement, "value");
@@ -75,16 +71,14 @@ public final class SqlStatementBlock implements Function1 {
                 p0.a_2 _connection = (p0.a_2) obj;
                 p0.c_2 statement = _connection.k0(this.sql);
                 try {
-                    Iterator iterator = values.iterator();
+                    Iterator iterator = this.args.iterator();
                     int index = 1;
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        statement.M(index, (String) next);
-                        index = nextIndex;
+                        statement.M(index, (String) iterator.next());
+                        index++;
                     }
                     statement.Z();
-                    return i6.k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }

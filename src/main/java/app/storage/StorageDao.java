@@ -4,6 +4,8 @@ import i0.t_2;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public final class StorageDao {
     public final t_2 database;
     public final UpsertAdapter upsertAdapter;
@@ -13,13 +15,12 @@ public final class StorageDao {
         this.upsertAdapter = new UpsertAdapter(0);
     }
 
-    public final Object fetchValues(List keys, o6.c_2 continuation) {
+    public final Object fetchValues(List keys, Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM Storage WHERE `key` IN (");
         // The IN list is sized from keys.size(). The keys themselves are bound positionally by
         // DeferredBlock kind 1.
         o2.c_2.b(sb, keys.size());
-        String string = sb.append(")").toString();
-        return com.bumptech.glide.d_2.E(this.database, new DeferredBlock(string, 1, keys), continuation, true, true);
+        return com.bumptech.glide.d_2.E(this.database, new DeferredBlock(sb.append(")").toString(), 1, keys), continuation, true, true);
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorageEntry {
     public final String key;
     public final String value;
@@ -20,15 +22,13 @@ public final class StorageEntry {
         if (!(obj instanceof StorageEntry)) {
             return false;
         }
-        StorageEntry storageEntry = (StorageEntry) obj;
-        return !x6.g_2.b(this.key, storageEntry.key) ? false : x6.g_2.b(this.value, storageEntry.value);
+        StorageEntry other = (StorageEntry) obj;
+        return Intrinsics.areEqual(this.key, other.key) && Intrinsics.areEqual(this.value, other.value);
     }
 
     public final int hashCode() {
         // A null value adds 0 to the hash.
-        int hashCode = this.key.hashCode() * 31;
-        String str = this.value;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        return this.key.hashCode() * 31 + (this.value == null ? 0 : this.value.hashCode());
     }
 
     public final String toString() {

@@ -22,31 +22,31 @@ public final class UpsertAdapter extends w_2 {
     }
 
     @Override
-    public final void b(p0.c_2 statement, Object obj) {
+    public final void b(p0.c_2 statement, Object entity) {
         switch (this.kind) {
             case 0:
-                StorageEntry entity = (StorageEntry) obj;
+                StorageEntry entry = (StorageEntry) entity;
                 // The key goes to placeholder 1 and the value to placeholder 2, matching the
                 // column order in the SQL.
-                statement.M(1, entity.key);
-                String str = entity.value;
+                statement.M(1, entry.key);
+                String value = entry.value;
                 // A null value is not passed to M; E is called instead.
-                if (str == null) {
+                if (value == null) {
                     statement.E(2);
                     return;
                 } else {
-                    statement.M(2, str);
+                    statement.M(2, value);
                     return;
                 }
             default:
-                j7.d_2 entity2 = (j7.d_2) obj;
-                statement.M(1, entity2.a);
-                String str2 = entity2.b;
-                if (str2 == null) {
+                j7.d_2 sharedEntry = (j7.d_2) entity;
+                statement.M(1, sharedEntry.a);
+                String sharedValue = sharedEntry.b;
+                if (sharedValue == null) {
                     statement.E(2);
                     return;
                 } else {
-                    statement.M(2, str2);
+                    statement.M(2, sharedValue);
                     return;
                 }
         }

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
 import org.asyncstorage.AsyncStorageModule;
 import org.asyncstorage.legacy_storage.StorageDb;
@@ -100,20 +101,20 @@ public class LegacyStorageTest {
         AsyncStorageModule second = newModule();
         assertSame(StorageDb.l, module.legacy.storage.database);
         assertSame(StorageDb.l, second.legacy.storage.database);
-        assertEquals("AsyncStorageScope", module.legacy.c().get(CoroutineName.Key).getName());
-        assertSame(N6.d_2.j, module.legacy.c().get(kotlin.coroutines.ContinuationInterceptor.Key));
+        assertEquals("AsyncStorageScope", module.legacy.getCoroutineContext().get(CoroutineName.Key).getName());
+        assertSame(Dispatchers.getIO(), module.legacy.getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key));
     }
 
     @Test
     public void dependencyProviderHandsOutConnectionsAndHelpers() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         for (boolean wal : new boolean[] {true, false}) {
-            Object helper = new DependencyProvider(5, new r0.h(context, "helper" + wal, StorageDb.l, wal)).a();
+            Object helper = new DependencyProvider(5, new r0.h(context, "helper" + wal, StorageDb.l, wal)).invoke();
             SQLiteDatabase db = ((SQLiteOpenHelper) helper).getWritableDatabase();
             assertEquals(wal, db.isWriteAheadLoggingEnabled());
             db.close();
         }
-        p0.a_2 memory = (p0.a_2) new DependencyProvider(2, new androidx.fragment.app.e_2(new s0.b_2(), null)).a();
+        p0.a_2 memory = (p0.a_2) new DependencyProvider(2, new androidx.fragment.app.e_2(new s0.b_2(), null)).invoke();
         assertEquals(":memory:", memory.db.getPath());
         memory.db.close();
     }
@@ -133,14 +134,14 @@ public class LegacyStorageTest {
     @Test
     public void rejectionMessageFallsBack() {
         RecordingPromise promise = new RecordingPromise();
-        new PromiseErrorContinuation(promise).h0(new IllegalStateException() {
+        new PromiseErrorContinuation(promise).handleException(null, new IllegalStateException() {
             @Override
             public String getLocalizedMessage() {
                 return "localized";
             }
         });
         assertEquals("localized", promise.userInfo.getString("message"));
-        new PromiseErrorContinuation(promise).h0(new IllegalStateException());
+        new PromiseErrorContinuation(promise).handleException(null, new IllegalStateException());
         assertEquals("Unknown LegacyAsyncStorage error: java.lang.IllegalStateException",
                 promise.userInfo.getString("message"));
     }

@@ -8,12 +8,13 @@ import app.storage.StorageDao;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class I_2 {
     private I_2() {
     }
 
-    public static Object p(StorageDao dao, List keys, m6.c_2 continuation) {
+    public static Object p(StorageDao dao, List keys, Continuation continuation) {
         FetchValuesContinuation c;
         if (continuation instanceof FetchValuesContinuation
                 && (((FetchValuesContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

@@ -38,9 +38,4 @@ public final class a_2 {
         params.behavior = behavior;
         return params;
     }
-
-    /** The context of a and b together (Kotlin's CoroutineContext plus). */
-    public static m6.h w(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
-        return new m6.h(a.plus(b));
-    }
 }

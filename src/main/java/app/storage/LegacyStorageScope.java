@@ -1,21 +1,21 @@
 package app.storage;
 
-import H6.K_2;
-import H6.p0_2;
-import H6.w_2;
-import H6.x_2;
-
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.asyncstorage.legacy_storage.StorageDb;
 
-public final class AsyncStorageModule2 implements x_2 {
-    public final m6.h scope;
+public final class LegacyStorageScope implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
     public final T6.o_2 storage;
 
-    public AsyncStorageModule2(ReactApplicationContext reactContext) {
-        N6.e_2 defaultDispatcher = K_2.a;
-        this.scope = android.support.v4.media.session.a_2.w(N6.d_2.j, new w_2("AsyncStorageScope")).c0(new p0_2(null));
+    public LegacyStorageScope(ReactApplicationContext reactContext) {
+        this.coroutineContext = Dispatchers.getIO().plus(new CoroutineName("AsyncStorageScope")).plus(SupervisorKt.SupervisorJob(null));
         // The legacy database is shared and created once, under the lock.
         s1.a_2 lock = StorageDb.k;
         StorageDb database = StorageDb.l;
@@ -34,7 +34,7 @@ public final class AsyncStorageModule2 implements x_2 {
     }
 
     @Override
-    public final m6.h c() {
-        return this.scope;
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
     }
 }
