@@ -1,5 +1,6 @@
-// Stand-in for Kotlin's SafeContinuation under another name: hands on to the real one (a resume before
-// getResult makes getResult return the value at once; after it, the resume goes to the delegate).
+// Stand-in for Kotlin's SafeContinuation, whose constructor Kotlin code outside the stdlib can't call:
+// hands on to the real one (a resume before getResult makes getResult return the value at once; after
+// it, the resume goes to the delegate).
 package coroutine;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's SuspendLambda under another name: a suspendable block run by stages; resumed, it
+// Stand-in for Kotlin's SuspendLambda, which Kotlin code outside the stdlib can't extend: a suspendable block run by stages; resumed, it
 // goes on from its stage and, once done, resumes its completion with the outcome (as the stdlib's does).
 package lambdas;
 

@@ -24,7 +24,7 @@ public final class OrderedStack implements Iterable {
         if (arrayList.isEmpty()) {
             return null;
         }
-        if (!Y6.d_2.i(arrayList)) {
+        if (!arrayList.isEmpty()) {
             lastKey = arrayList.get(arrayList.size() - 1);
         }
         return this.values.get(lastKey);

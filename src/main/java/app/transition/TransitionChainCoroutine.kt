@@ -4,18 +4,18 @@ import animations.AnimatorFactory
 import animations.EmptyTransition
 import options.TransitionContext
 import options.TransitionState
-import checks.PermissionChecker
+import checks.ResultChecker
 import coroutine.Continuation
 import coroutine.SafeContinuation
 import interception.Continuations
-import intrinsics.CoroutineSuspended
 import viewcontrollers.ListItem
 import lambdas.SuspendBlock
 import runnables.CaseRunnable
-import scope.CoroutineScope
 import params.LoadingState
 import android.animation.AnimatorSet
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hides [item] until it is ready, then plays its animator together with the one
@@ -31,18 +31,18 @@ class TransitionChainCoroutine(
     var stage = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSuspended.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val factory: AnimatorFactory
         var animatorResult = result
         // Stage 2 resumes after buildAnimator suspended: result is the built AnimatorSet, and the
         // factory comes back from pendingAnimator.
         if (stage == 2) {
             factory = pendingAnimator!!
-            PermissionChecker.checkResult(result)
+            ResultChecker.throwOnFailure(result)
         } else {
             when (stage) {
                 0 -> {
-                    PermissionChecker.checkResult(result)
+                    ResultChecker.throwOnFailure(result)
                     // The item is marked loading and made fully transparent, so it stays hidden
                     // until its enter animation runs.
                     item.setLoadingState(LoadingState(true))
@@ -59,7 +59,7 @@ class TransitionChainCoroutine(
                     }
                 }
 
-                1 -> PermissionChecker.checkResult(result)
+                1 -> ResultChecker.throwOnFailure(result)
 
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }

@@ -12,18 +12,18 @@ import animations.AnimatorBuilder;
 import animations.AnimatorFactory;
 import coroutine.Continuation;
 import interception.Continuations;
-import intrinsics.CoroutineSuspended;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import options.AnimationOptions;
 import options.TransitionAnimatorListener;
 import options.TransitionConfig;
 import options.TransitionContext;
 import options.TransitionState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewcontrollers.ListItem;
 
 /**
@@ -154,7 +154,7 @@ public final class TransitionManager implements CoroutineScope, Continuation<Obj
                 frame.request = pop;
                 frame.state = 1;
                 result = manager.payloadHolder.buildAnimator(pop, (AnimatorFactory) pop.animations.exit, disappearing, appearing, frame);
-                if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

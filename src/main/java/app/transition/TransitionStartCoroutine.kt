@@ -3,20 +3,18 @@ package app.transition
 import animations.AnimatorFactory
 import options.TransitionContext
 import options.TransitionState
-import checks.PermissionChecker
-import collections.CollectionUtils
-import collections.ListUtils
+import checks.ResultChecker
 import coroutine.Continuation
-import intrinsics.CoroutineSuspended
 import viewcontrollers.ListItem
 import lambdas.SuspendBlock
 import options.TransitionAnimatorListener
 import options.TransitionConfig
-import scope.CoroutineScope
 import android.animation.Animator
 import android.animation.AnimatorSet
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Plays the animators for [item] and [nextItem], or hands over to the owner's
@@ -34,10 +32,10 @@ class TransitionStartCoroutine(
     var stage = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSuspended.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (stage) {
             0 -> {
-                PermissionChecker.checkResult(result)
+                ResultChecker.throwOnFailure(result)
                 // The set is registered under item before anything else runs, so it is already
                 // tracked if the custom transition suspends.
                 val animatorSet = AnimatorSet().also { owner.runningAnimators[item] = it }
@@ -69,34 +67,32 @@ class TransitionStartCoroutine(
                 } else {
                     // The exit animator for item goes first, then extraAnimators, then an enter
                     // animator for nextItem only when the enter factory has a value.
-                    val temporaryList = CollectionUtils.arrayListOf(
-                        arrayOf<Animator>(
-                            (transitionContext.animations
-                                .exit as AnimatorFactory).createAnimator(
-                                item.view,
-                                owner.buildAnimatorSet(item.view)
-                            )
+                    val animators = arrayListOf<Animator>(
+                        (transitionContext.animations
+                            .exit as AnimatorFactory).createAnimator(
+                            item.view,
+                            owner.buildAnimatorSet(item.view)
                         )
                     )
-                    temporaryList.addAll(extraAnimators)
-                    val consumesSpace = transitionContext.animations
-                    if ((consumesSpace
+                    animators.addAll(extraAnimators)
+                    val animations = transitionContext.animations
+                    if ((animations
                             .enter as AnimatorFactory)
                             .hasValue()
-                    ) temporaryList.add(
-                        (consumesSpace.enter as AnimatorFactory).createAnimator(
+                    ) animators.add(
+                        (animations.enter as AnimatorFactory).createAnimator(
                             nextItem.view,
                             AnimatorSet()
                         )
                     )
                     // All collected animators start at once and share the listener added above.
-                    animatorSet.playTogether(ListUtils.toList(temporaryList))
+                    animatorSet.playTogether(animators.toList())
                     animatorSet.start()
                 }
             }
             // After the custom transition resumes, only the result is checked. Nothing is started
             // here, because animatorSet was handed to runCustomTransition.
-            1 -> PermissionChecker.checkResult(result)
+            1 -> ResultChecker.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The coroutine completes with Unit on both paths.

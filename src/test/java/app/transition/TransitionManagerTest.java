@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import animations.AnimatorBuilder;
 import animations.AnimatorFactory;
 import images.ImageHolder;
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class TransitionManagerTest {
         public Object buildAnimator(TransitionContext context, AnimatorFactory fade, ListItem from, ListItem to, Object continuation) {
             built = (AnimatorSet) super.buildAnimator(context, fade, from, to, continuation);
             waiting = continuation;
-            return suspend ? CoroutineSuspended.COROUTINE_SUSPENDED : built;
+            return suspend ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : built;
         }
     }
 
