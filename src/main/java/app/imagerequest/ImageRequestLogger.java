@@ -2,47 +2,47 @@ package app.imagerequest;
 
 import java.util.Map;
 
-import x6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every method only passes its arguments to g_2.f and records nothing else, so this listener has
- * no observable effect beyond those calls.
+ * Every method only passes its arguments to Intrinsics.checkNotNullParameter and records nothing
+ * else, so this listener has no observable effect beyond those calls.
  */
 public final class ImageRequestLogger implements g2.d_2 {
     @Override
     public final void a(k2.d_2 request, Object callerContext, String requestId, boolean flag) {
-        g_2.f(request, "request");
-        g_2.f(callerContext, "callerContext");
-        g_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public final void b(String requestId) {
-        g_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public final void c(k2.d_2 request, String requestId, boolean flag) {
-        g_2.f(request, "request");
-        g_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public final boolean d(String requestId) {
-        g_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         return false;
     }
 
     @Override
     public final void e(String requestId, String producerName, Map map) {
-        g_2.f(requestId, "requestId");
-        g_2.f(producerName, "producerName");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(producerName, "producerName");
     }
 
     @Override
     public final void f(String requestId, String producerName) {
-        g_2.f(requestId, "requestId");
-        g_2.f(producerName, "producerName");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(producerName, "producerName");
     }
 
     /**
@@ -50,32 +50,32 @@ public final class ImageRequestLogger implements g2.d_2 {
      */
     @Override
     public void k(String requestId, String producerName, boolean flag) {
-        g_2.f(requestId, "requestId");
-        g_2.f(producerName, "producerName");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(producerName, "producerName");
     }
 
     @Override
     public final void g(String requestId, String producerName) {
-        g_2.f(requestId, "requestId");
-        g_2.f(producerName, "producerName");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(producerName, "producerName");
     }
 
     @Override
     public final void h(k2.d_2 request, String requestId, Throwable throwable, boolean flag) {
-        g_2.f(request, "request");
-        g_2.f(requestId, "requestId");
-        g_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
     public final void i(String requestId, String producerName, Throwable t, Map map) {
-        g_2.f(requestId, "requestId");
-        g_2.f(producerName, "producerName");
-        g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(producerName, "producerName");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
     public final void j(String requestId) {
-        g_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 }

@@ -2,7 +2,7 @@ package app.rounded;
 
 import android.content.res.Resources;
 
-import i6.d_2;
+import kotlin.Pair;
 
 public abstract class RoundedCornerUtils {
     /**
@@ -14,8 +14,8 @@ public abstract class RoundedCornerUtils {
      * Returns a start/end pair of at most {@code limit} items, taken from the end of
      * {@code length} items when {@code fromEnd} is set, otherwise from the start.
      */
-    public static final d_2 computeRange(int length, int limit, boolean fromEnd) {
+    public static final Pair<Integer, Integer> computeRange(int length, int limit, boolean fromEnd) {
         // Example: length 10 and limit 4 give 6 to 10 from the end, otherwise 0 to 4.
-        return fromEnd ? new d_2(Integer.valueOf(Math.max(0, length - limit)), Integer.valueOf(length)) : new d_2(0, Integer.valueOf(Math.min(limit, length)));
+        return fromEnd ? new Pair<>(Math.max(0, length - limit), length) : new Pair<>(0, Math.min(limit, length));
     }
 }

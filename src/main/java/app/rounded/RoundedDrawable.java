@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 
 import optional.OptionalProp;
 
-import x6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the wrapped drawable centered in a fixed width by height box, optionally clipped to
@@ -70,7 +70,7 @@ public final class RoundedDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        g_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Clipping happens first so both the tint rectangle and the image get the rounded corners.
         if (this.cornerRadius.isPresent()) {
             canvas.clipPath(this.clipPath);
@@ -128,7 +128,7 @@ public final class RoundedDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        g_2.f(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         int boundsWidth = rect.width();
         int targetWidth = this.width;
         // Example: bounds 100 wide and width 61 give a left of 19 and a right of 81. Coordinates
@@ -170,7 +170,7 @@ public final class RoundedDrawable extends Drawable {
 
     @Override
     public final void setBounds(Rect rect) {
-        g_2.f(rect, "r");
+        Intrinsics.checkNotNullParameter(rect, "r");
         // The caller's Rect is changed in place so it matches the forced size.
         rect.right = rect.left + this.width;
         rect.bottom = rect.top + this.height;

@@ -3,8 +3,6 @@ package image.source;
 import C.j_2;
 import C.q_2;
 
-import F6.n_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -13,6 +11,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ResourceResolver {
     public static final ResourceResolver instance = new ResourceResolver();
@@ -46,7 +45,7 @@ public final class ResourceResolver {
         if (name != null && name.length() != 0) {
             String lowerCase = name.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String normalizedName = n_2.C(lowerCase, "-", "_");
+            String normalizedName = StringsKt.replace(lowerCase, "-", "_", false);
             try {
                 // A numeric name is already a resource id.
                 return Integer.parseInt(normalizedName);

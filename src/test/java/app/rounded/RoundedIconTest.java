@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import i6.d_2;
+import kotlin.Pair;
 
 import optional.OptionalProp;
 
@@ -92,7 +92,7 @@ public class RoundedIconTest {
 
     @Test
     public void computeRangeTakesTheFirstOrLastItems() {
-        assertEquals(new d_2(6, 10), RoundedCornerUtils.computeRange(10, 4, true));
-        assertEquals(new d_2(0, 3), RoundedCornerUtils.computeRange(3, 4, false));
+        assertEquals(new Pair<>(6, 10), RoundedCornerUtils.computeRange(10, 4, true));
+        assertEquals(new Pair<>(0, 3), RoundedCornerUtils.computeRange(3, 4, false));
     }
 }

@@ -32,11 +32,13 @@ import com.shazam.android.widget.text.reflow.BoundsCalculator;
 import com.shazam.android.widget.text.reflow.TextColorGetter;
 import com.shazam.android.widget.text.reflow.TextSizeGetter;
 
-import j6.t_2;
 
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.webrtc.EglThread;
 
@@ -183,7 +185,7 @@ public final class ViewDelegate implements w_2, f_2, u5.b_2, e_2, B_2, TextColor
     public NativeMap getDefaultEventTypes() {
         C_2 companion = ReactInstance.h;
         // The map carries exactly two keys, the bubbling and the direct event types from g0_2.
-        return Arguments.makeNativeMap(t_2.E(new i6.d_2[]{new i6.d_2("bubblingEventTypes", g0_2.a), new i6.d_2("directEventTypes", g0_2.b)}));
+        return Arguments.makeNativeMap(MapsKt.mapOf(new Pair("bubblingEventTypes", g0_2.a), new Pair("directEventTypes", g0_2.b)));
     }
 
     @Override
