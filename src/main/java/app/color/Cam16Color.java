@@ -24,31 +24,31 @@ public final class Cam16Color {
     }
 
     /**
-     * Always uses the r_2.k conditions; toXyz instead takes its conditions as an argument.
+     * Always uses ViewingConditions.DEFAULT; toArgb instead takes its conditions as an argument.
      */
     public static Cam16Color fromArgb(int argb) {
-        r_2 conditions = r_2.k;
-        float lr = b_2.e(Color.red(argb));
-        float lg = b_2.e(Color.green(argb));
-        float lb = b_2.e(Color.blue(argb));
+        ViewingConditions conditions = ViewingConditions.DEFAULT;
+        float lr = ColorMath.linearized(Color.red(argb));
+        float lg = ColorMath.linearized(Color.green(argb));
+        float lb = ColorMath.linearized(Color.blue(argb));
         // Linear RGB to XYZ
-        float[][] rgbToXyz = b_2.d;
+        float[][] rgbToXyz = ColorMath.SRGB_TO_XYZ;
         float x = rgbToXyz[0][0] * lr + rgbToXyz[0][1] * lg + rgbToXyz[0][2] * lb;
         float y = rgbToXyz[1][0] * lr + rgbToXyz[1][1] * lg + rgbToXyz[1][2] * lb;
         float z = rgbToXyz[2][0] * lr + rgbToXyz[2][1] * lg + rgbToXyz[2][2] * lb;
         // XYZ to cone responses
-        float[][] xyzToCone = b_2.a;
+        float[][] xyzToCone = ColorMath.XYZ_TO_CAM16RGB;
         float rT = xyzToCone[0][0] * x + xyzToCone[0][1] * y + xyzToCone[0][2] * z;
         float gT = xyzToCone[1][0] * x + xyzToCone[1][1] * y + xyzToCone[1][2] * z;
         float bT = xyzToCone[2][0] * x + xyzToCone[2][1] * y + xyzToCone[2][2] * z;
-        float[] rgbD = conditions.g;
-        float flRoot = conditions.i;
-        float surround = conditions.d;
-        float aw = conditions.a;
+        float[] rgbD = conditions.rgbD;
+        float flRoot = conditions.flRoot;
+        float surround = conditions.c;
+        float aw = conditions.aw;
         float rC = rgbD[0] * rT;
         float gC = rgbD[1] * gT;
         float bC = rgbD[2] * bT;
-        float fl = conditions.h;
+        float fl = conditions.fl;
         float linToNonlinR = (float) Math.pow(Math.abs(rC) * fl / 100.0, 0.42);
         float linToNonlinG = (float) Math.pow(Math.abs(gC) * fl / 100.0, 0.42);
         float linToNonlinB = (float) Math.pow(Math.abs(bC) * fl / 100.0, 0.42);
@@ -71,12 +71,12 @@ public final class Cam16Color {
             hue -= 360.0F;
         }
         float hueRadians = 3.1415927F * hue / 180.0F;
-        float lightness = (float) Math.pow(p2 * conditions.b / aw, conditions.j * surround) * 100.0F;
+        float lightness = (float) Math.pow(p2 * conditions.nbb / aw, conditions.z * surround) * 100.0F;
         Math.sqrt(lightness / 100.0F);
         float awPlus4 = aw + 4.0F;
         float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
-                * 0.25F * 3846.1538F * conditions.e * conditions.c * (float) Math.sqrt(opponentB * opponentB + opponentA * opponentA) / (u + 0.305F);
-        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.f), 0.73) * (float) Math.pow(t, 0.9);
+                * 0.25F * 3846.1538F * conditions.nc * conditions.ncb * (float) Math.sqrt(opponentB * opponentB + opponentA * opponentA) / (u + 0.305F);
+        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
         Math.sqrt(alpha * surround / awPlus4);
         // Because 43.85965 ≈ 1 / 0.0228, small values map almost 1:1, and a chroma of 0 gives 0.
@@ -91,12 +91,12 @@ public final class Cam16Color {
      * The a/b axes use the same log mapping as fromArgb, so equal inputs give equal axis values.
      */
     public static Cam16Color fromJch(float lightness, float chroma, float hue) {
-        r_2 conditions = r_2.k;
-        float surround = conditions.d;
+        ViewingConditions conditions = ViewingConditions.DEFAULT;
+        float surround = conditions.c;
         double lightnessRatio = lightness / 100.0;
         Math.sqrt(lightnessRatio);
-        float awPlus4 = conditions.a + 4.0F;
-        float colorfulness = conditions.i * chroma;
+        float awPlus4 = conditions.aw + 4.0F;
+        float colorfulness = conditions.flRoot * chroma;
         Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * surround / awPlus4);
         float mstar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
@@ -105,17 +105,17 @@ public final class Cam16Color {
         return new Cam16Color(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), axisA, axisB);
     }
 
-    public final int toXyz(r_2 conditions) {
+    public final int toArgb(ViewingConditions conditions) {
         // Zero chroma or lightness forces alpha to 0 rather than dividing by sqrt(0). That makes t
         // and gamma 0, so both opponent axes come out 0.
         float alpha = (this.chroma == 0.0F || this.lightness == 0.0F) ? 0.0F : this.chroma / (float) Math.sqrt(this.lightness / 100.0);
         // The exponent 1/0.9 reverses the pow(t, 0.9) used in fromArgb.
-        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, conditions.f), 0.73), 1.1111111111111112);
+        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73), 1.1111111111111112);
         double hueRadians = this.hue * 3.1415927F / 180.0F;
         float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
-        float ac = conditions.a * (float) Math.pow(this.lightness / 100.0, 1.0 / conditions.d / conditions.j);
-        float p1 = eHue * 3846.1538F * conditions.e * conditions.c;
-        float p2 = ac / conditions.b;
+        float ac = conditions.aw * (float) Math.pow(this.lightness / 100.0, 1.0 / conditions.c / conditions.z);
+        float p1 = eHue * 3846.1538F * conditions.nc * conditions.ncb;
+        float p2 = ac / conditions.nbb;
         float hSin = (float) Math.sin(hueRadians);
         float hCos = (float) Math.cos(hueRadians);
         float gamma = (0.305F + p2) * 23.0F * t / (t * 108.0F * hSin + (11.0F * t * hCos + p1 * 23.0F));
@@ -129,7 +129,7 @@ public final class Cam16Color {
         // 400 would give.
         float rCBase = (float) Math.max(0.0, Math.abs(rA) * 27.13 / (400.0 - Math.abs(rA)));
         float signR = Math.signum(rA);
-        float flInverse = 100.0F / conditions.h;
+        float flInverse = 100.0F / conditions.fl;
         // The exponent 2.380952 = 1/0.42 reverses the 0.42 power of the forward step, and signum
         // restores the sign.
         float rC = signR * flInverse * (float) Math.pow(rCBase, 2.380952380952381);
@@ -137,12 +137,12 @@ public final class Cam16Color {
         float gC = Math.signum(gA) * flInverse * (float) Math.pow(gCBase, 2.380952380952381);
         float bCBase = (float) Math.max(0.0, Math.abs(bA) * 27.13 / (400.0 - Math.abs(bA)));
         float bC = Math.signum(bA) * flInverse * (float) Math.pow(bCBase, 2.380952380952381);
-        float[] rgbD = conditions.g;
+        float[] rgbD = conditions.rgbD;
         float rF = rC / rgbD[0];
         float gF = gC / rgbD[1];
         float bF = bC / rgbD[2];
         // Cone responses back to XYZ
-        float[][] coneToXyz = b_2.b;
+        float[][] coneToXyz = ColorMath.CAM16RGB_TO_XYZ;
         float x = coneToXyz[0][0] * rF + coneToXyz[0][1] * gF + coneToXyz[0][2] * bF;
         float y = coneToXyz[1][0] * rF + coneToXyz[1][1] * gF + coneToXyz[1][2] * bF;
         float z = coneToXyz[2][0] * rF + coneToXyz[2][1] * gF + coneToXyz[2][2] * bF;

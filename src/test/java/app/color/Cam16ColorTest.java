@@ -30,9 +30,9 @@ public class Cam16ColorTest {
     }
 
     @Test
-    public void toXyzGivesBackTheArgb() {
+    public void toArgbGivesBackTheArgb() {
         for (int argb : new int[] {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFF3366CC, 0xFFFFFFFF, 0xFF000000, 0xFF7F7F7F}) {
-            assertEquals(Integer.toHexString(argb), Integer.toHexString(Cam16Color.fromArgb(argb).toXyz(r_2.k)));
+            assertEquals(Integer.toHexString(argb), Integer.toHexString(Cam16Color.fromArgb(argb).toArgb(ViewingConditions.DEFAULT)));
         }
     }
 }

@@ -1,50 +1,50 @@
 package app.color;
 
 /**
- * CAM16 viewing conditions. k is the default: the sRGB white, a background of L* 50, an
+ * CAM16 viewing conditions. DEFAULT has the sRGB white, a background of L* 50, an
  * adapting luminance of 200/pi times that background's relative luminance, an average surround
  * and no discounting of the illuminant.
  */
-public final class r_2 {
-    public static final r_2 k = defaults();
+public final class ViewingConditions {
+    public static final ViewingConditions DEFAULT = defaults();
 
     /** Achromatic response of the white. */
-    public final float a;
+    public final float aw;
     /** Background induction factor. */
-    public final float b;
+    public final float nbb;
     /** Chromatic induction factor. */
-    public final float c;
+    public final float ncb;
     /** Surround impact c. */
-    public final float d;
+    public final float c;
     /** Chromatic surround induction Nc. */
-    public final float e;
+    public final float nc;
     /** Background relative luminance n. */
-    public final float f;
+    public final float n;
     /** Degree-of-adaptation factors per cone. */
-    public final float[] g;
+    public final float[] rgbD;
     /** Luminance adaptation factor FL. */
-    public final float h;
+    public final float fl;
     /** FL to the power 0.25. */
-    public final float i;
+    public final float flRoot;
     /** Base exponent z. */
-    public final float j;
+    public final float z;
 
-    private r_2(float aw, float nbb, float ncb, float c, float nc, float n, float[] rgbD, float fl, float z) {
-        this.a = aw;
-        this.b = nbb;
-        this.c = ncb;
-        this.d = c;
-        this.e = nc;
-        this.f = n;
-        this.g = rgbD;
-        this.h = fl;
-        this.i = (float) Math.pow(fl, 0.25);
-        this.j = z;
+    private ViewingConditions(float aw, float nbb, float ncb, float c, float nc, float n, float[] rgbD, float fl, float z) {
+        this.aw = aw;
+        this.nbb = nbb;
+        this.ncb = ncb;
+        this.c = c;
+        this.nc = nc;
+        this.n = n;
+        this.rgbD = rgbD;
+        this.fl = fl;
+        this.flRoot = (float) Math.pow(fl, 0.25);
+        this.z = z;
     }
 
-    private static r_2 defaults() {
-        float[][] rgbToXyz = b_2.d;
-        float[][] xyzToCone = b_2.a;
+    private static ViewingConditions defaults() {
+        float[][] rgbToXyz = ColorMath.SRGB_TO_XYZ;
+        float[][] xyzToCone = ColorMath.XYZ_TO_CAM16RGB;
         float[] white = new float[3];
         for (int row = 0; row < 3; row++) {
             white[row] = 100.0F * (rgbToXyz[row][0] + rgbToXyz[row][1] + rgbToXyz[row][2]);
@@ -73,6 +73,6 @@ public final class r_2 {
             rgbA[cone] = (float) (400.0 * response / (response + 27.13));
         }
         float aw = (2.0F * rgbA[0] + rgbA[1] + 0.05F * rgbA[2]) * nbb;
-        return new r_2(aw, nbb, nbb, c, f, n, rgbD, fl, z);
+        return new ViewingConditions(aw, nbb, nbb, c, f, n, rgbD, fl, z);
     }
 }
