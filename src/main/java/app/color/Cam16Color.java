@@ -42,9 +42,6 @@ public final class Cam16Color {
         float gT = xyzToCone[1][0] * x + xyzToCone[1][1] * y + xyzToCone[1][2] * z;
         float bT = xyzToCone[2][0] * x + xyzToCone[2][1] * y + xyzToCone[2][2] * z;
         float[] rgbD = conditions.rgbD;
-        float flRoot = conditions.flRoot;
-        float surround = conditions.c;
-        float aw = conditions.aw;
         float rC = rgbD[0] * rT;
         float gC = rgbD[1] * gT;
         float bC = rgbD[2] * bT;
@@ -71,16 +68,13 @@ public final class Cam16Color {
             hue -= 360.0F;
         }
         float hueRadians = 3.1415927F * hue / 180.0F;
-        float lightness = (float) Math.pow(p2 * conditions.nbb / aw, conditions.z * surround) * 100.0F;
-        Math.sqrt(lightness / 100.0F);
-        float awPlus4 = aw + 4.0F;
+        float lightness = (float) Math.pow(p2 * conditions.nbb / conditions.aw, conditions.z * conditions.c) * 100.0F;
         float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
                 * 0.25F * 3846.1538F * conditions.nc * conditions.ncb * (float) Math.sqrt(opponentB * opponentB + opponentA * opponentA) / (u + 0.305F);
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
-        Math.sqrt(alpha * surround / awPlus4);
         // Because 43.85965 ≈ 1 / 0.0228, small values map almost 1:1, and a chroma of 0 gives 0.
-        float mstar = (float) Math.log(flRoot * chroma * 0.0228F + 1.0F) * 43.85965F;
+        float mstar = (float) Math.log(conditions.flRoot * chroma * 0.0228F + 1.0F) * 43.85965F;
         float axisA = mstar * (float) Math.cos(hueRadians);
         float axisB = mstar * (float) Math.sin(hueRadians);
         // At lightness 100 this gives 170 / 1.7 = 100; at 50 it gives 85 / 1.35 ≈ 62.96.
@@ -92,12 +86,7 @@ public final class Cam16Color {
      */
     public static Cam16Color fromJch(float lightness, float chroma, float hue) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float surround = conditions.c;
-        double lightnessRatio = lightness / 100.0;
-        Math.sqrt(lightnessRatio);
-        float awPlus4 = conditions.aw + 4.0F;
         float colorfulness = conditions.flRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * surround / awPlus4);
         float mstar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float axisA = mstar * (float) Math.cos(hueRadians);
