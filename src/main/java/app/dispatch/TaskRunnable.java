@@ -21,7 +21,6 @@ import app.drag.DragHelper;
 import app.emoji.EmojiMetadata;
 import app.endicon.FadeAnimationHolder;
 import app.endicon.IconAnimator;
-import app.flags.FeatureFlagAccessor;
 import app.flags.FeatureFlags;
 import app.fonts.FontInfo;
 import app.headless.HeadlessTaskContext;
@@ -62,7 +61,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.VideoTrack;
@@ -215,16 +213,15 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 SurfaceManager holder = (SurfaceManager) payload;
-                if (((FeatureFlagAccessor) FeatureFlags.accessor).enableViewRecycling()) {
+                if (FeatureFlags.accessor.enableViewRecycling()) {
                     K0_2 registry = holder.viewRegistry;
-                    int surfaceId = holder.surfaceId;
                     ArrayList viewsToDrop;
                     // Copies the values under the registry lock, so the UI-thread task works on a
                     // snapshot.
                     synchronized (registry) {
                         viewsToDrop = new ArrayList(registry.h.values());
                     }
-                    J0_2 task = new J0_2(viewsToDrop, surfaceId);
+                    J0_2 task = new J0_2(viewsToDrop, holder.surfaceId);
                     if (UiThreadUtil.isOnUiThread()) {
                         task.a();
                     } else {
@@ -249,11 +246,7 @@ public final class TaskRunnable implements Runnable {
                 holder.rootViewManager = null;
                 holder.themedContext = null;
                 holder.erroredTags.clear();
-                String str = "h";
-                StringBuilder sb = new StringBuilder("Surface [");
-                sb.append(holder.surfaceId);
-                sb.append("] was stopped on SurfaceMountingManager.");
-                Logger.log(str, sb.toString());
+                Logger.log("h", "Surface [" + holder.surfaceId + "] was stopped on SurfaceMountingManager.");
                 break;
             }
             case 3: {
@@ -262,16 +255,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ListController recyclerView = (ListController) payload;
-                recyclerView.refresh();
+                ((ListController) payload).refresh();
                 break;
             }
             case 5: {
-                TimerManagerRegistry settings = (TimerManagerRegistry) payload;
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so managers added or removed
                 // during the loop do not throw.
-                Iterator<JavaTimerManager> timers =
-                    ((CopyOnWriteArraySet<JavaTimerManager>) settings.timerManagers).iterator();
+                Iterator<JavaTimerManager> timers = ((TimerManagerRegistry) payload).timerManagers.iterator();
                 while (timers.hasNext()) {
                     JavaTimerManager timer = timers.next();
                     // Only managers whose headless context has no active tasks are changed. The
@@ -285,13 +275,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 6: {
-                PendingAction widget = (PendingAction) payload;
-                widget.perform();
+                ((PendingAction) payload).perform();
                 break;
             }
             case 7: {
-                DeferredQueue item = (DeferredQueue) payload;
-                ArrayList tasks = item.pendingRunnables;
+                ArrayList tasks = ((DeferredQueue) payload).pendingRunnables;
                 if (tasks != null) {
                     // size() is read on every pass, so runnables appended while the list is
                     // draining also run before the clear.
@@ -311,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker sideSheet = (SettlingTracker) payload;
                 // Cleared first so a new settle job can be posted while this one runs.
                 sideSheet.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) sideSheet.behavior;
+                SideSheetBehavior behavior = sideSheet.behavior;
                 DragHelper dragHelper = behavior.i;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     sideSheet.settleTo(sideSheet.targetState);
@@ -322,8 +310,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 10: {
-                IconAnimator animation = (IconAnimator) payload;
-                animation.updateIconState(true);
+                ((IconAnimator) payload).updateIconState(true);
                 break;
             }
             case 11: {
@@ -341,8 +328,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 13: {
-                BackPressHandler deviceEventManager = (BackPressHandler) payload;
-                DeviceEventManagerModule.a(deviceEventManager);
+                DeviceEventManagerModule.a((BackPressHandler) payload);
                 break;
             }
             case 14: {
@@ -361,8 +347,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 17: {
-                ReferrerStateListener referrerClient = (ReferrerStateListener) payload;
-                InstallReferrerWrapper client = referrerClient.wrapper;
+                InstallReferrerWrapper client = ((ReferrerStateListener) payload).wrapper;
 
                 try {
                     Log.d("InstallReferrerState", "OK");
