@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
             if (result != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + result + ")");
             }
-            EmojiMetadata metadataList;
+            EmojiMetadata metadata;
             try {
                 android.os.Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = emojiLoader.h;
@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
 
                 try {
                     android.os.Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataList = new EmojiMetadata(typeface, android.support.v4.media.session.a_2.x(buffer));
+                    metadata = new EmojiMetadata(typeface, android.support.v4.media.session.a_2.x(buffer));
                 } catch (Throwable t) {
                     android.os.Trace.endSection();
                     throw t;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
             synchronized (emojiLoader.k) {
                 LoadCallback callback = emojiLoader.o;
                 if (callback != null) {
-                    callback.onLoaded(metadataList);
+                    callback.onLoaded(metadata);
                 }
             }
             emojiLoader.b();
