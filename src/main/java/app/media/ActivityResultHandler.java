@@ -50,20 +50,20 @@ public final class ActivityResultHandler extends BaseActivityEventListener {
                         if (resultCode != -1 || intent == null) {
                             pendingPromise.reject("CAMERA_CANCELLED", "تم إلغاء الكاميرا");
                         } else {
-                            String stringExtra = intent.getStringExtra("uri");
-                            String stringExtra2 = intent.getStringExtra("path");
-                            String stringExtra3 = intent.getStringExtra("fileName");
-                            String stringExtra4 = intent.getStringExtra("type");
-                            if (stringExtra == null || stringExtra.length() == 0) {
+                            String uri = intent.getStringExtra("uri");
+                            String path = intent.getStringExtra("path");
+                            String fileName = intent.getStringExtra("fileName");
+                            String type = intent.getStringExtra("type");
+                            if (uri == null || uri.length() == 0) {
                                 pendingPromise.reject("CAMERA_NO_PATH", "لم يتم الحصول على مسار الصورة");
                             } else {
                                 WritableMap map = Arguments.createMap();
-                                map.putString("uri", stringExtra);
+                                map.putString("uri", uri);
                                 // Missing extras fall back: path to the uri, file name to
                                 // camera.jpg, and type to image/jpeg.
-                                map.putString("path", stringExtra2 != null ? stringExtra2 : stringExtra);
-                                map.putString("fileName", stringExtra3 != null ? stringExtra3 : "camera.jpg");
-                                map.putString("type", stringExtra4 != null ? stringExtra4 : "image/jpeg");
+                                map.putString("path", path != null ? path : uri);
+                                map.putString("fileName", fileName != null ? fileName : "camera.jpg");
+                                map.putString("type", type != null ? type : "image/jpeg");
                                 pendingPromise.resolve(map);
                             }
                         }
@@ -100,16 +100,16 @@ public final class ActivityResultHandler extends BaseActivityEventListener {
                         }
                     } else {
                         try {
-                            Intent intent2 = new Intent(roomAudioShareModule.reactContext, PlaybackCaptureService.class);
-                            intent2.setAction("com.welrarel.voice.MUSIC_START");
-                            intent2.putExtra("result_code", resultCode);
+                            Intent serviceIntent = new Intent(roomAudioShareModule.reactContext, PlaybackCaptureService.class);
+                            serviceIntent.setAction("com.welrarel.voice.MUSIC_START");
+                            serviceIntent.putExtra("result_code", resultCode);
                             // The approval's result code and data travel to the service as extras.
-                            intent2.putExtra("result_data", intent);
+                            serviceIntent.putExtra("result_data", intent);
                             // From API 26, the service is started as a foreground service.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                ContextNotificationBridge.startForegroundService(roomAudioShareModule.reactContext, intent2);
+                                ContextNotificationBridge.startForegroundService(roomAudioShareModule.reactContext, serviceIntent);
                             } else {
-                                roomAudioShareModule.reactContext.startService(intent2);
+                                roomAudioShareModule.reactContext.startService(serviceIntent);
                             }
                             if (promise != null) {
                                 promise.resolve(Boolean.TRUE);
