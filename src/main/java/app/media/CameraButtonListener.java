@@ -25,7 +25,6 @@ public final class CameraButtonListener implements View.OnClickListener {
         TlgawyInAppCameraActivity tlgawyInAppCameraActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int facing = TlgawyInAppCameraActivity.FACING_BACK;
                 // Result 0 is Activity.RESULT_CANCELED.
                 tlgawyInAppCameraActivity.setResult(0);
                 tlgawyInAppCameraActivity.finish();

@@ -22,7 +22,6 @@ public final class PictureSaveCallback implements Camera.PictureCallback {
 
     @Override
     public final void onPictureTaken(byte[] data, Camera camera) {
-        int facing = TlgawyInAppCameraActivity.FACING_BACK;
         TlgawyInAppCameraActivity tlgawyInAppCameraActivity = this.activity;
         FileOutputStream fileOutputStream = null;
         try {
