@@ -4,7 +4,6 @@ import handling.MessageCallback;
 
 import engine.DiskCacheStrategy;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -56,11 +55,10 @@ public final class GifFrameLoader {
     public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int targetWidth, int targetHeight, Bitmap bitmap) {
         BitmapPool pool = glide.i;
         RequestManager manager = Glide.c(glide.k.getBaseContext());
-        Context baseContext = glide.k.getBaseContext();
-        RequestManager bitmapManager = Glide.c(baseContext);
+        RequestManager bitmapManager = Glide.c(glide.k.getBaseContext());
         // Frames skip the disk and memory caches and are sized to the target, because each decoded
         // frame is shown once and then replaced.
-        RequestBuilder builder = bitmapManager.m().B_4(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache(true)).override(targetWidth, targetHeight));
+        RequestBuilder builder = bitmapManager.m().B_4(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).useAnimationPool().skipMemoryCache(true).override(targetWidth, targetHeight));
         this.callbacks = new ArrayList();
         this.requestManager = manager;
         // Frames that are no longer shown are posted to this main-thread handler as message 2.
@@ -107,7 +105,7 @@ public final class GifFrameLoader {
         this.loadingFrame = new DelayTarget(handler, nextIndex, targetTime);
         // A random signature gives every frame request a key that differs from the previous one.
         ObjectKey signature = new ObjectKey(Math.random());
-        RequestBuilder frameRequest = this.requestBuilder.B_4((RequestOptions) new RequestOptions().signature(signature)).H(gifDecoder);
+        RequestBuilder frameRequest = this.requestBuilder.B_4(new RequestOptions().signature(signature)).H(gifDecoder);
         frameRequest.F(this.loadingFrame, frameRequest);
     }
 
@@ -139,7 +137,7 @@ public final class GifFrameLoader {
             // Iterating from the end keeps the walk valid if an entry is removed from the list
             // during it.
             for (int index = callbackList.size() - 1; index >= 0; index--) {
-                GifDrawable drawable = (GifDrawable) ((FrameCallback) callbackList.get(index));
+                GifDrawable drawable = (GifDrawable) callbackList.get(index);
                 Drawable.Callback callback = drawable.getCallback();
                 // This climbs through wrapping drawables to the outermost callback. If there is
                 // none, the drawable is not attached and playback stops.
@@ -151,7 +149,7 @@ public final class GifFrameLoader {
                     drawable.invalidateSelf();
                 } else {
                     drawable.invalidateSelf();
-                    GifFrameLoader frameLoader = (GifFrameLoader) drawable.state.frameLoader;
+                    GifFrameLoader frameLoader = drawable.state.frameLoader;
                     DelayTarget currentFrame = frameLoader.displayedFrame;
                     // Showing the last frame completes one loop. For example, with 10 frames,
                     // index 9 increments loopCount.

@@ -12,8 +12,7 @@ public abstract class GifOptions {
     public static final Option disableAnimation;
 
     static {
-        DecodeFormat defaultFormat = DecodeFormat.DEFAULT;
-        decodeFormat = Option.create(defaultFormat, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
+        decodeFormat = Option.create(DecodeFormat.DEFAULT, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
         disableAnimation = Option.create(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
     }
 }
