@@ -9,7 +9,6 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomProvider extends A6.a_2 {
     @Override
     public final Random a() {
-        Random current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
