@@ -21,8 +21,8 @@ public final class StartupTask implements Runnable {
     /**
      * The id is fixed at construction, so one instance always runs the same branch.
      */
-    public StartupTask(int i) {
-        this.taskId = i;
+    public StartupTask(int taskId) {
+        this.taskId = taskId;
     }
 
     @Override
