@@ -14,20 +14,20 @@ import options.TransitionContext;
 public final class AnimationEndRunnable implements Runnable {
     public final int kind;
     public final ListItem screen;
-    public final TransitionManager presenter;
+    public final TransitionManager manager;
     public final AnimatorSet animatorSet;
     public final TransitionContext request;
     public final ListItem target;
     public final ArrayList children;
 
-    public AnimationEndRunnable(ListItem screen1, TransitionManager transition1, AnimatorSet set, TransitionContext transitionContext, ListItem screen2, ArrayList arrayList, int i) {
-        this.kind = i;
-        this.screen = screen1;
-        this.presenter = transition1;
+    public AnimationEndRunnable(ListItem screen, TransitionManager manager, AnimatorSet set, TransitionContext transitionContext, ListItem target, ArrayList children, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+        this.manager = manager;
         this.animatorSet = set;
         this.request = transitionContext;
-        this.target = screen2;
-        this.children = arrayList;
+        this.target = target;
+        this.children = children;
     }
 
     @Override // java.lang.Runnable
@@ -38,12 +38,12 @@ public final class AnimationEndRunnable implements Runnable {
                 // The animation must start from alpha 1. Otherwise a screen hidden while waiting
                 // would stay invisible.
                 screen1.getView().setAlpha(1.0f);
-                this.presenter.animatePush(this.animatorSet, this.request, screen1, this.target, this.children);
+                this.manager.animatePush(this.animatorSet, this.request, screen1, this.target, this.children);
                 return;
             default:
                 ListItem listItem = this.screen;
                 listItem.getView().setAlpha(1.0f);
-                this.presenter.animatePop(this.animatorSet, this.request, listItem, this.target, this.children);
+                this.manager.animatePop(this.animatorSet, this.request, listItem, this.target, this.children);
                 return;
         }
     }

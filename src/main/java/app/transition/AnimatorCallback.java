@@ -24,9 +24,9 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final int kind;
     public final Object owner;
 
-    public AnimatorCallback(int set, Object listener) {
-        this.kind=set;
-        this.owner=listener;
+    public AnimatorCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     private final void ignoredCancel(Animator animator) {

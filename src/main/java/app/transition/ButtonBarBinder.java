@@ -11,26 +11,26 @@ import utils.ValueHandler;
  */
 public final class ButtonBarBinder implements ValueHandler {
     public final int side;
-    public final StackPresenter controller;
+    public final StackPresenter presenter;
     public final ColorParam first;
     public final ColorParam second;
     public final ColorParam third;
 
-    public ButtonBarBinder(StackPresenter presenter,ColorParam firstParam,ColorParam secondParam,ColorParam thirdParam,int i) {
-        this.side=i;
-        this.controller =presenter;
-        this.first =firstParam;
-        this.second =secondParam;
-        this.third =thirdParam;
+    public ButtonBarBinder(StackPresenter presenter, ColorParam first, ColorParam second, ColorParam third, int side) {
+        this.side = side;
+        this.presenter = presenter;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // utils.ValueHandler
-    public final void handle(Object obj) {
+    public final void handle(Object value) {
         switch(this.side){
             case 0:
             // Applies the values to the right button bar.
-            ButtonBarPresenter buttonBarPresenter = (ButtonBarPresenter)obj;
-            TopBarController topBarController = this.controller.topBarController;
+            ButtonBarPresenter buttonBarPresenter = (ButtonBarPresenter) value;
+            TopBarController topBarController = this.presenter.topBarController;
             ColorParam colorParam = this.first;
             // A param without a value leaves that property of the bar unchanged.
             if (colorParam.hasValue()) {
@@ -47,8 +47,8 @@ public final class ButtonBarBinder implements ValueHandler {
             return;
             default:
             // Applies the values to the left button bar.
-            ButtonBarPresenter buttonBarPresenter2 = (ButtonBarPresenter)obj;
-            TopBarController topBarController2 = this.controller.topBarController;
+            ButtonBarPresenter buttonBarPresenter2 = (ButtonBarPresenter) value;
+            TopBarController topBarController2 = this.presenter.topBarController;
             ColorParam colorParam4 = this.first;
             if (colorParam4.hasValue()) {
                 buttonBarPresenter2.applyColor(topBarController2.getView().getLeftButtonBar(), colorParam4);

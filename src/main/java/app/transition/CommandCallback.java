@@ -37,11 +37,11 @@ public final class CommandCallback extends CommandListener {
         this.next = commandCallback;
     }
 
-    public CommandCallback(String str, String str2, Promise promise, EventEmitter emitter, Clock clock) {
+    public CommandCallback(String commandName, String commandId, Promise promise, EventEmitter emitter, Clock clock) {
         super(9, false);
         kind=1;
-        this.label=str;
-        this.key=str2;
+        this.label = commandName;
+        this.key = commandId;
         this.data=promise;
         this.next=emitter;
         this.target=clock;
@@ -52,21 +52,21 @@ public final class CommandCallback extends CommandListener {
      * base handler, so next never hears of the error.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         switch(kind){
             case 1:
             Promise callback = (Promise) this.data;
             if (callback!=null) {
-                callback.reject(new Throwable(str));
+                callback.reject(new Throwable(message));
             }
             return;
             default:
-                super.onError(str);
+                super.onError(message);
         }
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String childId) {
         long currentTimeMillis;
         ListItem listItem;
         switch(kind){
@@ -93,9 +93,9 @@ public final class CommandCallback extends CommandListener {
                 // Destroys the screens of the previous stack.
                 int size = arrayList3.size();
                 for (int index = 0; index < size; index++) {
-                    String str2 = (String) arrayList3.get(index);
+                    String id = (String) arrayList3.get(index);
                     // Every key must have a value, or destroy throws NullPointerException.
-                    ListItem screen = (ListItem) stack.values.get(str2);
+                    ListItem screen = (ListItem) stack.values.get(id);
                     screen.destroy();
                 }
                 // Every new child except the last one goes below the top of the stack.
@@ -111,31 +111,31 @@ public final class CommandCallback extends CommandListener {
                         // Only the first child has its push animation disabled, and only if it was
                         // not explicitly configured. Later children go through prepareChild.
                         if (i==0) {
-                            ListItem listItem2 = (ListItem)arrayList2.get(i);
+                            ListItem child = (ListItem)arrayList2.get(i);
                             childHelper.getClass();
-                            AnimationOptions animationOptions = (AnimationOptions) listItem2.options.animations.push.content;
+                            AnimationOptions animationOptions = (AnimationOptions) child.options.animations.push.content;
                             if (!animationOptions.configured) {
                                 LoadingState loadingState = new LoadingState(Boolean.FALSE);
                                 animationOptions.enabled = loadingState;
                             }
                         } else {
-                            ListItem listItem3 = (ListItem)arrayList2.get(i);
+                            ListItem child = (ListItem)arrayList2.get(i);
                             childHelper.getClass();
-                            ChildHelper.prepareChild(listItem3);
+                            ChildHelper.prepareChild(child);
 
                         }
                     }
                     // Runs once after all insertions, not per child.
                     stackController.updateChildren();
                 }
-                ((CommandCallback) next).onSuccess(str);
+                ((CommandCallback) next).onSuccess(childId);
                 return;
             default:
                 // The promise is resolved before the event is emitted. A null promise is skipped,
                 // but the event is still sent.
                 Promise callback = (Promise) this.data;
                 if (callback!=null) {
-                    callback.resolve(str);
+                    callback.resolve(childId);
                 }
                 EventEmitter emitter = (EventEmitter) this.next;
                 String commandName = (String) label;

@@ -20,10 +20,10 @@ public final class CommandClickListener implements View.OnClickListener {
     public final Object target;
     public final Object data;
 
-    public CommandClickListener(Object obj, int i, Object obj2) {
-        this.kind=i;
-        this.target = obj;
-        this.data=obj2;
+    public CommandClickListener(Object target, int kind, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     @Override // android.view.View.OnClickListener

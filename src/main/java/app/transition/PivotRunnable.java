@@ -14,9 +14,9 @@ public final class PivotRunnable implements Runnable {
     public final int kind;
     public final OverlayHolder holder;
 
-    public PivotRunnable(OverlayHolder overlayHolder, int i) {
-    this.kind=i;
-    this.holder =overlayHolder;
+    public PivotRunnable(OverlayHolder holder, int kind) {
+    this.kind = kind;
+    this.holder = holder;
     }
 
     @Override

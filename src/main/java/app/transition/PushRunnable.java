@@ -10,8 +10,8 @@ public final class PushRunnable implements Runnable {
     public final CommandCallback receiver;
     public final ListItem screen;
 
-    public PushRunnable(CommandCallback receiver, ListItem screen,int i) {
-        this.kind=i;
+    public PushRunnable(CommandCallback receiver, ListItem screen, int kind) {
+        this.kind = kind;
         this.receiver=receiver;
         this.screen=screen;
     }

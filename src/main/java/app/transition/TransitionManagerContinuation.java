@@ -17,14 +17,14 @@ public final class TransitionManagerContinuation extends ContinuationImpl {
     public TransitionContext request;
     public final TransitionManager manager;
 
-    public TransitionManagerContinuation(TransitionManager transition, ContinuationImpl completion) {
+    public TransitionManagerContinuation(TransitionManager manager, ContinuationImpl completion) {
         super(completion);
-        this.manager =transition;
+        this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call. runTransition is re-entered with null
         // arguments and takes its state from this object.
         this.state |= Integer.MIN_VALUE;
