@@ -34,16 +34,14 @@ public final class AnimationEndRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ListItem screen1 = this.screen;
                 // The animation must start from alpha 1. Otherwise a screen hidden while waiting
                 // would stay invisible.
-                screen1.getView().setAlpha(1.0f);
-                this.manager.animatePush(this.animatorSet, this.request, screen1, this.target, this.children);
+                this.screen.getView().setAlpha(1.0f);
+                this.manager.animatePush(this.animatorSet, this.request, this.screen, this.target, this.children);
                 return;
             default:
-                ListItem listItem = this.screen;
-                listItem.getView().setAlpha(1.0f);
-                this.manager.animatePop(this.animatorSet, this.request, listItem, this.target, this.children);
+                this.screen.getView().setAlpha(1.0f);
+                this.manager.animatePop(this.animatorSet, this.request, this.screen, this.target, this.children);
                 return;
         }
     }

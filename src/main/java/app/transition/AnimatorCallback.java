@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -92,8 +93,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                f_2 callback = (f_2) owner;
-                callback.g(animator);
+                ((f_2) owner).g(animator);
         }
     }
 
@@ -124,7 +124,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 while (i < size) {
                     Object transition = transitions.get(i);
                     i++;
-                    ((ElementTransition) transition).getView().setVisibility(0);
+                    ((ElementTransition) transition).getView().setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:

@@ -31,35 +31,29 @@ public final class ButtonBarBinder implements ValueHandler {
             // Applies the values to the right button bar.
             ButtonBarPresenter buttonBarPresenter = (ButtonBarPresenter) value;
             TopBarController topBarController = this.presenter.topBarController;
-            ColorParam colorParam = this.first;
             // A param without a value leaves that property of the bar unchanged.
-            if (colorParam.hasValue()) {
-                buttonBarPresenter.applyColor(topBarController.getView().getRightButtonBar(), colorParam);
+            if (this.first.hasValue()) {
+                buttonBarPresenter.applyColor(topBarController.getView().getRightButtonBar(), this.first);
             }
-            ColorParam colorParam2 = this.second;
-            if (colorParam2.hasValue()) {
-                buttonBarPresenter.applyDisabledColor(topBarController.getView().getRightButtonBar(), colorParam2);
+            if (this.second.hasValue()) {
+                buttonBarPresenter.applyDisabledColor(topBarController.getView().getRightButtonBar(), this.second);
             }
-            ColorParam colorParam3 = this.third;
-            if (colorParam3.hasValue()) {
-                buttonBarPresenter.applyBackgroundColor(topBarController.getView().getRightButtonBar(), colorParam3);
+            if (this.third.hasValue()) {
+                buttonBarPresenter.applyBackgroundColor(topBarController.getView().getRightButtonBar(), this.third);
             }
             return;
             default:
             // Applies the values to the left button bar.
             ButtonBarPresenter buttonBarPresenter2 = (ButtonBarPresenter) value;
             TopBarController topBarController2 = this.presenter.topBarController;
-            ColorParam colorParam4 = this.first;
-            if (colorParam4.hasValue()) {
-                buttonBarPresenter2.applyColor(topBarController2.getView().getLeftButtonBar(), colorParam4);
+            if (this.first.hasValue()) {
+                buttonBarPresenter2.applyColor(topBarController2.getView().getLeftButtonBar(), this.first);
             }
-            ColorParam colorParam5 = this.second;
-            if (colorParam5.hasValue()) {
-                buttonBarPresenter2.applyDisabledColor(topBarController2.getView().getLeftButtonBar(), colorParam5);
+            if (this.second.hasValue()) {
+                buttonBarPresenter2.applyDisabledColor(topBarController2.getView().getLeftButtonBar(), this.second);
             }
-            ColorParam colorParam6 = this.third;
-            if (colorParam6.hasValue()) {
-                buttonBarPresenter2.applyBackgroundColor(topBarController2.getView().getLeftButtonBar(), colorParam6);
+            if (this.third.hasValue()) {
+                buttonBarPresenter2.applyBackgroundColor(topBarController2.getView().getLeftButtonBar(), this.third);
             }
         }
     }

@@ -5,7 +5,6 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import viewcontrollers.ListItem;
 import events.EventEmitter;
@@ -72,7 +71,7 @@ public final class CommandCallback extends CommandListener {
         switch(kind){
             case 0:
                 StackController stackController = (StackController) target;
-                ArrayList arrayList = (ArrayList) data;
+                ArrayList children = (ArrayList) data;
                 listItem = (ListItem)key;
                 // The outgoing item is told it disappears only if its view is shown.
                 if (listItem.isViewShown()) {
@@ -88,38 +87,33 @@ public final class CommandCallback extends CommandListener {
                 transitionManager.popAnimations.clear();
                 transitionManager.setStackAnimations.clear();
 
-                ArrayList arrayList2 = arrayList;
-                ArrayList arrayList3 = stack.order;
                 // Destroys the screens of the previous stack.
-                int size = arrayList3.size();
+                int size = stack.order.size();
                 for (int index = 0; index < size; index++) {
-                    String id = (String) arrayList3.get(index);
+                    String id = (String) stack.order.get(index);
                     // Every key must have a value, or destroy throws NullPointerException.
                     ListItem screen = (ListItem) stack.values.get(id);
                     screen.destroy();
                 }
                 // Every new child except the last one goes below the top of the stack.
-                if (arrayList2.size() > 1) {
-                    for (int i=0;i<arrayList2.size() - 1;i++) {
+                if (children.size() > 1) {
+                    for (int i=0;i<children.size() - 1;i++) {
                         OrderedStack orderedStack = stackController.stack;
-                        orderedStack.order.add(i, ((ListItem)arrayList2.get(i)).id);
-                        HashMap map = orderedStack.values;
-                        String str3 = ((ListItem)arrayList2.get(i)).id;
-                        map.put(str3, (ListItem)arrayList2.get(i));
+                        orderedStack.order.add(i, ((ListItem) children.get(i)).id);
+                        orderedStack.values.put(((ListItem) children.get(i)).id, (ListItem) children.get(i));
 
-                        ((ListItem)arrayList2.get(i)).parent = stackController;
+                        ((ListItem) children.get(i)).parent = stackController;
                         // Only the first child has its push animation disabled, and only if it was
                         // not explicitly configured. Later children go through prepareChild.
                         if (i==0) {
-                            ListItem child = (ListItem)arrayList2.get(i);
+                            ListItem child = (ListItem) children.get(i);
                             childHelper.getClass();
                             AnimationOptions animationOptions = (AnimationOptions) child.options.animations.push.content;
                             if (!animationOptions.configured) {
-                                LoadingState loadingState = new LoadingState(Boolean.FALSE);
-                                animationOptions.enabled = loadingState;
+                                animationOptions.enabled = new LoadingState(Boolean.FALSE);
                             }
                         } else {
-                            ListItem child = (ListItem)arrayList2.get(i);
+                            ListItem child = (ListItem) children.get(i);
                             childHelper.getClass();
                             ChildHelper.prepareChild(child);
 
@@ -148,8 +142,7 @@ public final class CommandCallback extends CommandListener {
                 event.putString("commandId", commandId);
                 // Sent as a double because WritableMap has no long setter. Millisecond times stay
                 // exact up to 2^53.
-                double d = (double) currentTimeMillis;
-                event.putDouble("completionTime", d);
+                event.putDouble("completionTime", currentTimeMillis);
                 emitter.emit("RNN.CommandCompleted", event);
         }
     }

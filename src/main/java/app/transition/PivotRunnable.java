@@ -24,19 +24,17 @@ public final class PivotRunnable implements Runnable {
         switch(this.kind){
             case 0:
                 // Centers the pivot of the overlay view.
-                OverlayHolder overlayHolder = holder;
-                View view = (OverlayView) overlayHolder.value;
+                View view = (OverlayView) holder.value;
                 // Needs a laid-out view: with width and height 0 the pivot stays at 0,0.
                 view.setPivotX(view.getWidth() / 2.0f);
-                View view2 = (OverlayView) overlayHolder.value;
+                View view2 = (OverlayView) holder.value;
                 view2.setPivotY(view2.getHeight() / 2.0f);
                 return;
             default:
-                OverlayHolder overlayHolder2 = holder;
-                ((ViewGroup) overlayHolder2.container).removeView((OverlayView) overlayHolder2.value);
+                ((ViewGroup) holder.container).removeView((OverlayView) holder.value);
                 // After this the holder's value is null, so kind 0 must not run on this holder
                 // afterwards.
-                overlayHolder2.value = null;
+                holder.value = null;
         }
     }
 }

@@ -20,12 +20,10 @@ public final class PushRunnable implements Runnable {
     public final void run() {
         switch(this.kind){
             case 0:
-                String name = this.screen.id;
-                this.receiver.onSuccess(name);
+                this.receiver.onSuccess(this.screen.id);
                 return;
             default:
-                String name2 = this.screen.id;
-                this.receiver.onSuccess(name2);
+                this.receiver.onSuccess(this.screen.id);
                 return;
         }
     }
