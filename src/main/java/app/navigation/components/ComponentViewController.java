@@ -29,9 +29,9 @@ public final class ComponentViewController extends y5.a_2 {
     public final s5.a_2 eventEmitter;
     public final ReactViewManagerProvider layoutHelper;
 
-    public ComponentViewController(Activity activity, S0.c_2 parentController, String componentId, X1.a_2 dialogWindowHolder, e_2 receiver, s5.a_2 eventEmitter, ReactViewManagerProvider layoutHelper, E_2 transitionState) {
+    public ComponentViewController(Activity activity, S0.c_2 parentController, String componentId, X1.a_2 dialogWindowHolder, e_2 component, s5.a_2 eventEmitter, ReactViewManagerProvider layoutHelper, E_2 transitionState) {
         super(activity, parentController, componentId, dialogWindowHolder, transitionState);
-        this.component = receiver;
+        this.component = component;
         this.eventEmitter = eventEmitter;
         this.layoutHelper = layoutHelper;
     }
@@ -61,10 +61,10 @@ public final class ComponentViewController extends y5.a_2 {
         map.putString("componentType", "Component");
         emitter.a("RNN.ComponentWillAppear", map);
         super.G();
-        String str2 = (String) ((p5.c_2) this.component.h).b();
+        String appearedName = (String) ((p5.c_2) this.component.h).b();
         WritableMap map2 = Arguments.createMap();
         map2.putString("componentId", componentId);
-        map2.putString("componentName", str2);
+        map2.putString("componentName", appearedName);
         map2.putString("componentType", "Component");
         emitter.a("RNN.ComponentDidAppear", map2);
     }
@@ -93,11 +93,11 @@ public final class ComponentViewController extends y5.a_2 {
     public final void f() {
         View view = this.q;
         if (view != null) {
-            int n = n();
+            int bottomInset = n();
             if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                if (params != null && params.bottomMargin != n) {
-                    params.bottomMargin = n;
+                if (params != null && params.bottomMargin != bottomInset) {
+                    params.bottomMargin = bottomInset;
                     view.requestLayout();
                 }
             }

@@ -71,19 +71,19 @@ public final class ViewDelegate implements w_2, f_2, u5.b_2, e_2, B_2, TextColor
     }
 
     @Override
-    public void a_4(Object implementationConfig) {
+    public void a_4(Object value) {
         switch (this.id) {
             case 7: {
-                View view = (a6.f_2) implementationConfig;
+                View view = (a6.f_2) value;
                 // Re-applying the same params forces a new layout pass
                 view.setLayoutParams(view.getLayoutParams());
                 return;
             }
             case 10:
-                ((j_2) implementationConfig).F();
+                ((j_2) value).F();
                 return;
             default:
-                ((F5.b_2) implementationConfig).R();
+                ((F5.b_2) value).R();
                 return;
         }
     }
@@ -116,16 +116,16 @@ public final class ViewDelegate implements w_2, f_2, u5.b_2, e_2, B_2, TextColor
     }
 
     @Override
-    public void f(Object activityResultApi) {
+    public void f(Object value) {
         switch (this.id) {
             case 2:
-                ((j_2) activityResultApi).j();
+                ((j_2) value).j();
                 return;
             case 3:
-                ((j_2) activityResultApi).h();
+                ((j_2) value).h();
                 return;
             default:
-                ((J5.b_2) activityResultApi).j();
+                ((J5.b_2) value).j();
                 return;
         }
     }
