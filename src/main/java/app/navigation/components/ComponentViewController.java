@@ -3,7 +3,6 @@ package app.navigation.components;
 import E6.i;
 
 import L.N_2;
-import L.a0_2;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,8 +14,6 @@ import androidx.fragment.app.w_2;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
-
-import java.util.WeakHashMap;
 
 import l5.E_2;
 
@@ -110,7 +107,7 @@ public final class ComponentViewController extends y5.a_2 {
         if (view != null) {
             int systemBarInsetTop = m.l.d.g() ? 0 : i.s((w_2) this.n);
             F5.b_2 parent = this.r;
-            int topMargin = (parent != null ? Integer.valueOf(parent.V(this)) : Integer.valueOf(0)).intValue() + systemBarInsetTop;
+            int topMargin = (parent != null ? parent.V(this) : 0) + systemBarInsetTop;
             if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 if (params != null && params.topMargin != topMargin) {
@@ -127,10 +124,8 @@ public final class ComponentViewController extends y5.a_2 {
         layout.setFitsSystemWindows(true);
         // The id-0 delegate returns insets unchanged to the listener slot on the new layout.
         ViewDelegate listener = new ViewDelegate(0);
-        WeakHashMap map = a0_2.a;
         N_2.u(layout, listener);
-        Object currentView = this.component.i_2;
-        layout.addView((View) currentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layout.addView((View) this.component.i_2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return layout;
     }
 }

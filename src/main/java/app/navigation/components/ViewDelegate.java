@@ -166,7 +166,7 @@ public final class ViewDelegate implements w_2, f_2, u5.b_2, e_2, B_2, TextColor
             // view's current color when the text has none.
             case 13: {
                 SpannedString text = new SpannedString(view.getText());
-                ForegroundColorSpan[] spans = (ForegroundColorSpan[]) text.getSpans(0, text.length(), ForegroundColorSpan.class);
+                ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
                 return spans.length == 0 ? view.getCurrentTextColor() : spans[0].getForegroundColor();
             }
             default:
