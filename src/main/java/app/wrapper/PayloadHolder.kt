@@ -358,24 +358,24 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
     }
 
     fun attachView(parent: ViewGroup, view: View, layoutParams: FrameLayout.LayoutParams) {
-        val viewController = payload as O5.b_2
+        val overlay = payload as O5.b_2
         // The overlay container is added to the parent once, filling it; every later view goes
         // into that same container.
-        if (viewController.parent == null) {
-            parent.addView(viewController, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (overlay.parent == null) {
+            parent.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        viewController.addView(view, layoutParams)
+        overlay.addView(view, layoutParams)
     }
 
     // Moves the transitioning views into the overlay and builds one animator set for all transitions.
     suspend fun runTransition(
-        y: l5.y_2,
+        elementOptions: l5.y_2,
         options: l_2,
-        listItem: N5.j_2,
-        listItem2: N5.j_2
+        from: N5.j_2,
+        to: N5.j_2
     ): AnimatorSet {
         // The payload must be a q1.d_2, as kind 29 creates.
-        val transitions = (payload as q1.d_2).j(y, listItem, listItem2) as T5.g_2
+        val transitions = (payload as q1.d_2).j(elementOptions, from, to) as T5.g_2
 
         val collected = E6.j_2(2)
         val elementTransitions = transitions.b
@@ -395,7 +395,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
         for (view in (elementTransitions + sharedTransitions).sortedWith(T5.f_2(this, 0))) {
             // The view is placed in the overlay at the position I1.a_2.u reports, keeping its
             // current width and height.
-            val id = I1.a_2.u(view.a())
+            val position = I1.a_2.u(view.a())
             val parent = view.a().parent as ViewGroup
             view.a().setTag(PARENT_VIEW_KEY, parent)
             view.a().setTag(LAYOUT_PARAMS_VIEW_KEY, view.a().layoutParams)
@@ -411,8 +411,8 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             parent.removeView(view.a())
             val overlayLayoutParams =
                 FrameLayout.LayoutParams(view.a().layoutParams as ViewGroup.LayoutParams).also {
-                    it.topMargin = id.y
-                    it.leftMargin = id.x
+                    it.topMargin = position.y
+                    it.leftMargin = position.x
                     it.gravity = Gravity.NO_GRAVITY
                     it.width = view.a().width
                     it.height = view.a().height
@@ -640,19 +640,19 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
 
         // Animators without a duration get the longest duration among the options' entries.
         @JvmStatic
-        fun fixAnimatorDurations(animators: ArrayList<*>, l: l_2) {
+        fun fixAnimatorDurations(animators: ArrayList<*>, options: l_2) {
             for (element in animators) {
                 val animator = element as Animator
                 if (animator is AnimatorSet) {
-                    fixAnimatorDurations(animator.childAnimations, l)
+                    fixAnimatorDurations(animator.childAnimations, options)
                     continue
                 }
                 if (animator.duration.toInt() <= 0) {
                     var longest = 0
-                    for (p: L_2 in l.f) {
+                    for (entry: L_2 in options.f) {
                         // The current maximum is the fallback, so an entry with no value leaves it
                         // unchanged.
-                        longest = Math.max((p.h.c(longest) as Number).toInt(), longest)
+                        longest = Math.max((entry.h.c(longest) as Number).toInt(), longest)
                     }
                     animator.duration = longest.toLong()
                 }
