@@ -76,8 +76,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             }
 
             4 -> {
-                val instance = Choreographer.getInstance()
-                this.payload = instance
+                this.payload = Choreographer.getInstance()
             }
 
             14 -> if (Build.VERSION.SDK_INT >= 26) {
@@ -562,7 +561,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
             buttonHolder.a_4(
                 B.a_2.b(
                     activity,
-                    if (decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL) 2131230859 else 2131230858
+                    if (decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL) R.drawable.ic_arrow_back_rtl else R.drawable.ic_arrow_back_ltr
                 )
             )
             return
@@ -610,7 +609,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
         private val PIVOT_X_VIEW_KEY: Int = R.id.previous_pivot_x
         private val PIVOT_Y_VIEW_KEY: Int = R.id.previous_pivot_y
         private val CHILD_INDEX_KEY: Int = R.id.previous_child_index
-        private const val Z_INDEX_KEY: Int = 2131296618
+        private val Z_INDEX_KEY: Int = R.id.previous_z_index
 
         @JvmStatic
         fun getViewIndex(view: View): Int {
