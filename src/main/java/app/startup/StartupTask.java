@@ -4,10 +4,7 @@ import android.os.Process;
 
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
-import com.facebook.react.runtime.ReactHostImpl;
 import com.welrarel.appcontrol.TlgawyAppControlModule;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.webrtc.EglBase10Impl;
 import org.webrtc.EglBase14Impl;
@@ -38,7 +35,6 @@ public final class StartupTask implements Runnable {
                 EglBase14Impl.EglConnection.b();
                 return;
             case 3:
-                AtomicInteger atomicInteger = ReactHostImpl.x;
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_BRIDGELESS_LOADING_END, 1);
                 return;
             case 4:

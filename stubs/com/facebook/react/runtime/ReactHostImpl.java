@@ -12,10 +12,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.fabric.ComponentFactory;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public class ReactHostImpl implements ReactHost {
-    public static final AtomicInteger x = new AtomicInteger(0);
 
     private final Context context;
     private final ReactHostDelegate delegate;

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ReactInstance {
-    public static final p3.C_2 h = new p3.C_2();
 
     private final ReactApplicationContext context;
     private final Map<String, NativeModule> modules = new LinkedHashMap<>();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.NativeMap;
 import com.facebook.react.devsupport.RedBoxDialogSurfaceDelegate$show$2;
-import com.facebook.react.runtime.ReactInstance;
 import com.facebook.react.uimanager.UIConstantsProviderBinding;
 import com.facebook.react.uimanager.g0_2;
 import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
@@ -42,7 +41,6 @@ import kotlin.collections.MapsKt;
 
 import org.webrtc.EglThread;
 
-import p3.C_2;
 
 import u5.e_2;
 import u5.f_2;
@@ -183,7 +181,6 @@ public final class ViewDelegate implements w_2, f_2, u5.b_2, e_2, B_2, TextColor
 
     @Override
     public NativeMap getDefaultEventTypes() {
-        C_2 companion = ReactInstance.h;
         // The map carries exactly two keys, the bubbling and the direct event types from g0_2.
         return Arguments.makeNativeMap(MapsKt.mapOf(new Pair("bubblingEventTypes", g0_2.a), new Pair("directEventTypes", g0_2.b)));
     }
