@@ -1,9 +1,11 @@
 // Stand-in for AndroidX core's ContextCompat (served only as an AAR, which Maven leaves off the
-// compile class path): starts a service in the foreground where Android has that.
+// compile class path): starts a service in the foreground where Android has that, and gives a
+// drawable resource.
 package androidx.core.content;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 public final class ContextCompat {
@@ -16,5 +18,9 @@ public final class ContextCompat {
         } else {
             context.startService(intent);
         }
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import com.facebook.react.uimanager.D0_2
 import com.reactnativenavigation.R
 import java.io.IOException
@@ -559,7 +560,7 @@ open class PayloadHolder : a_2, L.d_2, L.f_2, s_2, k1.a_2 {
         if (item is l5.m_2) {
             val decorView = activity!!.window.decorView
             buttonHolder.a_4(
-                B.a_2.b(
+                ContextCompat.getDrawable(
                     activity,
                     if (decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL) R.drawable.ic_arrow_back_rtl else R.drawable.ic_arrow_back_ltr
                 )
