@@ -3,7 +3,7 @@ package image.source;
 import android.content.Context;
 import android.net.Uri;
 
-import app.imagerequest.b_2;
+import app.imagerequest.CacheControl;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cacheControl. Sources differing in any one of them are distinct.
  */
 public final class ImageSource {
-    public final b_2 cacheControl;
+    public final CacheControl cacheControl;
     public final double scale;
     public boolean resourceResolved = false;
     public final String source;
@@ -23,7 +23,7 @@ public final class ImageSource {
     /**
      * The stored scale is scale times scaleMultiplier, so 2.0 and 1.5 give 3.0.
      */
-    public ImageSource(Context context, String source, double scale, double scaleMultiplier, b_2 cacheControl) {
+    public ImageSource(Context context, String source, double scale, double scaleMultiplier, CacheControl cacheControl) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
         this.source = source;
@@ -80,9 +80,9 @@ public final class ImageSource {
         return Objects.hash(this.uri, this.source, Double.valueOf(this.scale), Boolean.valueOf(this.resourceResolved), this.cacheControl);
     }
 
-    public ImageSource(Context context, String str, b_2 cacheControl, int i) {
-        // If bit 16 of i is set, b_2.DEFAULT replaces the passed cacheControl. Scale and
+    public ImageSource(Context context, String str, CacheControl cacheControl, int i) {
+        // If bit 16 of i is set, CacheControl.DEFAULT replaces the passed cacheControl. Scale and
         // multiplier are both 0, so scale is 0.0.
-        this(context, str, 0.0, 0.0, (i & 16) != 0 ? b_2.DEFAULT : cacheControl);
+        this(context, str, 0.0, 0.0, (i & 16) != 0 ? CacheControl.DEFAULT : cacheControl);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.net.Uri;
 
-import app.imagerequest.b_2;
+import app.imagerequest.CacheControl;
 
 import com.welrarel.R;
 
@@ -20,25 +20,25 @@ public class ImageSourceTest {
 
     @Test
     public void keepsASchemeUriResolvesANameAndScales() {
-        ImageSource remote = new ImageSource(context, "https://example.com/a.png", 2.0, 1.5, b_2.DEFAULT);
+        ImageSource remote = new ImageSource(context, "https://example.com/a.png", 2.0, 1.5, CacheControl.DEFAULT);
         assertEquals(Uri.parse("https://example.com/a.png"), remote.uri);
         assertFalse(remote.resourceResolved);
         assertEquals(3.0, remote.scale, 0.0);
 
-        ImageSource local = new ImageSource(context, "Ic-Arrow-Back-LTR", b_2.DEFAULT, 0);
+        ImageSource local = new ImageSource(context, "Ic-Arrow-Back-LTR", CacheControl.DEFAULT, 0);
         assertEquals(Uri.parse("res:/" + R.drawable.ic_arrow_back_ltr), local.uri);
         assertTrue(local.resourceResolved);
-        assertEquals(Uri.EMPTY, new ImageSource(context, "no-such-image", b_2.DEFAULT, 0).uri);
+        assertEquals(Uri.EMPTY, new ImageSource(context, "no-such-image", CacheControl.DEFAULT, 0).uri);
     }
 
     @Test
     public void isEqualOnItsFields() {
-        ImageSource source = new ImageSource(context, "ic_arrow_back_rtl", 1.0, 2.0, b_2.DEFAULT);
-        ImageSource same = new ImageSource(context, "ic_arrow_back_rtl", 2.0, 1.0, b_2.DEFAULT);
+        ImageSource source = new ImageSource(context, "ic_arrow_back_rtl", 1.0, 2.0, CacheControl.DEFAULT);
+        ImageSource same = new ImageSource(context, "ic_arrow_back_rtl", 2.0, 1.0, CacheControl.DEFAULT);
         assertEquals(source, same);
         assertEquals(source.hashCode(), same.hashCode());
-        assertNotEquals(source, new ImageSource(context, "ic_arrow_back_rtl", 1.0, 1.0, b_2.DEFAULT));
-        assertNotEquals(source, new ImageSource(context, "res:" + R.drawable.ic_arrow_back_rtl, 1.0, 2.0, b_2.DEFAULT));
+        assertNotEquals(source, new ImageSource(context, "ic_arrow_back_rtl", 1.0, 1.0, CacheControl.DEFAULT));
+        assertNotEquals(source, new ImageSource(context, "res:" + R.drawable.ic_arrow_back_rtl, 1.0, 2.0, CacheControl.DEFAULT));
     }
 
     @Test

@@ -3,6 +3,6 @@ package app.imagerequest;
 /**
  * The cache control of an image request. Only DEFAULT, the usual cache rules, is used.
  */
-public enum b_2 {
+public enum CacheControl {
     DEFAULT
 }
