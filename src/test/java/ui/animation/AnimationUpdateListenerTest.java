@@ -60,10 +60,10 @@ public class AnimationUpdateListenerTest {
     public void marginsOnlyWhereTheViewHasThemWidthAndAlpha() {
         View view = new View(context);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-        new AnimationUpdateListener2(0, view).onAnimationUpdate(at(12.9f));
-        new AnimationUpdateListener2(1, view).onAnimationUpdate(at(12.5f));
-        new AnimationUpdateListener2(2, view).onAnimationUpdate(at(7.2f));
-        new AnimationUpdateListener2(3, view).onAnimationUpdate(at(0.5f));
+        new MarginWidthAlphaUpdateListener(0, view).onAnimationUpdate(at(12.9f));
+        new MarginWidthAlphaUpdateListener(1, view).onAnimationUpdate(at(12.5f));
+        new MarginWidthAlphaUpdateListener(2, view).onAnimationUpdate(at(7.2f));
+        new MarginWidthAlphaUpdateListener(3, view).onAnimationUpdate(at(0.5f));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         assertEquals(12, params.leftMargin);
         assertEquals(13, params.width);
@@ -71,7 +71,7 @@ public class AnimationUpdateListenerTest {
         assertEquals(0.5f, view.getAlpha(), 0f);
         View bare = new View(context);
         bare.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
-        new AnimationUpdateListener2(0, bare).onAnimationUpdate(at(5f));
-        new AnimationUpdateListener2(2, bare).onAnimationUpdate(at(5f));
+        new MarginWidthAlphaUpdateListener(0, bare).onAnimationUpdate(at(5f));
+        new MarginWidthAlphaUpdateListener(2, bare).onAnimationUpdate(at(5f));
     }
 }

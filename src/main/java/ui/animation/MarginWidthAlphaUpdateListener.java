@@ -8,11 +8,11 @@ import android.view.ViewGroup;
  * One listener serves four animations, chosen by kind: 0 left margin, 1 width, 2 top margin, any
  * other value alpha. The kind is fixed at construction.
  */
-public final class AnimationUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+public final class MarginWidthAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final View target;
 
-    public AnimationUpdateListener2(int i, View view) {
+    public MarginWidthAlphaUpdateListener(int i, View view) {
         this.kind = i;
         this.target = view;
     }
