@@ -1,8 +1,6 @@
 package ui.animation;
 
 import android.animation.Animator;
-import android.content.Context;
-import android.view.View;
 
 /**
  * Mode is stored but every mode runs the same steps. index must be valid for host.items.
@@ -28,7 +26,6 @@ public final class AnimationDispatcher implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        int mode = this.mode;
     }
 
     @Override
@@ -36,7 +33,6 @@ public final class AnimationDispatcher implements Animator.AnimatorListener {
         switch (mode) {
             case 0: {
                 NavigationItem item = (NavigationItem) this.host.items.get(this.index);
-                Context context = this.host.context;
                 // getClass() throws NullPointerException if the list holds null at index.
                 item.getClass();
                 // The host takes the color before the background view is cleared to 0, which is
@@ -47,7 +43,6 @@ public final class AnimationDispatcher implements Animator.AnimatorListener {
             }
             default: {
                 NavigationItem item = (NavigationItem) this.host.items.get(this.index);
-                Context context = this.host.context;
                 item.getClass();
                 this.host.setBackgroundColor(-7829368);
                 this.host.backgroundView.setBackgroundColor(0);
@@ -58,28 +53,23 @@ public final class AnimationDispatcher implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        int mode = this.mode;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         switch (mode) {
             case 0: {
-                View _unselectedItems = this.host.backgroundView;
                 NavigationItem item = (NavigationItem) this.host.items.get(this.index);
-                Context context = this.host.context;
                 item.getClass();
                 // The background view is painted at animation start; onAnimationEnd moves the
                 // color to the host.
-                _unselectedItems.setBackgroundColor(-7829368);
+                this.host.backgroundView.setBackgroundColor(-7829368);
                 return;
             }
             default: {
-                View _unselectedItems = this.host.backgroundView;
                 NavigationItem item = (NavigationItem) this.host.items.get(this.index);
-                Context context = this.host.context;
                 item.getClass();
-                _unselectedItems.setBackgroundColor(-7829368);
+                this.host.backgroundView.setBackgroundColor(-7829368);
                 return;
             }
         }

@@ -58,11 +58,11 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         switch (type) {
             case 0: {
-                AHTextView v = ((AHTextView) target);
+                AHTextView label = (AHTextView) target;
                 // The text is cleared only after a fade out to exactly 0, so the end of a fade in
                 // keeps it.
-                if (v.getAlpha() == 0.0f) {
-                    v.setText("");
+                if (label.getAlpha() == 0.0f) {
+                    label.setText("");
                 }
             };return;
             case 1: {

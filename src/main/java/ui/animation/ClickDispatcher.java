@@ -33,11 +33,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 BottomTabsLayout tabs = (BottomTabsLayout) this.target;
-                BottomNavigationBar bottomNavigation = tabs.bottomNavigation;
-                int num = this.index;
                 // The bar selection happens first, then the layout records the same index.
-                bottomNavigation.selectItem(num, true);
-                tabs.setSelectedIndex(num);
+                tabs.bottomNavigation.selectItem(this.index, true);
+                tabs.setSelectedIndex(this.index);
             }
         }
     }

@@ -12,9 +12,9 @@ public final class MarginWidthAlphaUpdateListener implements ValueAnimator.Anima
     public final int kind;
     public final View target;
 
-    public MarginWidthAlphaUpdateListener(int i, View view) {
-        this.kind = i;
-        this.target = view;
+    public MarginWidthAlphaUpdateListener(int kind, View target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -24,44 +24,40 @@ public final class MarginWidthAlphaUpdateListener implements ValueAnimator.Anima
         switch (this.kind) {
             case 0:
                 // Animates the left margin.
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = this.target;
+                float leftMargin = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Views whose layout params carry no margins are left untouched instead of
                 // failing.
-                if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                if (this.target.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.target.getLayoutParams();
                     // The float is truncated toward zero, so 12.9 gives a 12 px margin.
                     // requestLayout is needed because editing the params in place does not
                     // relayout.
-                    marginLayoutParams.setMargins((int) floatValue, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
-                    view.requestLayout();
+                    marginLayoutParams.setMargins((int) leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+                    this.target.requestLayout();
                     return;
                 }
                 return;
             case 1:
                 // Animates the width.
-                View view2 = this.target;
-                ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = this.target.getLayoutParams();
                 // Width is rounded, so 12.5 becomes 13. setLayoutParams triggers the relayout
                 // here.
                 layoutParams.width = Math.round(((Float) valueAnimator.getAnimatedValue()).floatValue());
-                view2.setLayoutParams(layoutParams);
+                this.target.setLayoutParams(layoutParams);
                 return;
             case 2:
                 // Animates the top margin.
-                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view3 = this.target;
-                if (view3.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) view3.getLayoutParams();
-                    marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin, (int) floatValue2, marginLayoutParams2.rightMargin, marginLayoutParams2.bottomMargin);
-                    view3.requestLayout();
+                float topMargin = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                if (this.target.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.target.getLayoutParams();
+                    marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+                    this.target.requestLayout();
                     return;
                 }
                 return;
             default:
                 // Animates the alpha.
-                float floatValue3 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                this.target.setAlpha(floatValue3);
+                this.target.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
         }
     }
