@@ -21,17 +21,14 @@ import drawerview.SideDrawerRoot;
 import drawerwidget.SlideLayoutParams;
 import drawerwidget.SlideListener;
 import options.TransitionState;
-import params.IntParam;
 import params.LoadingState;
 import registry.ChildRegistry;
 import sideoptions.SideOptions;
 import viewcontrollers.ListItem;
-import viewsupport.ViewRegistry;
 import viewsupport.ViewSupport;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.WeakHashMap;
 
 /**
  * Drawer container with a required center panel and optional left and right panels. Drawer slide
@@ -128,23 +125,21 @@ public final class SideDrawerLayout extends ParentPanel
         presenter.applyOptions(config.sideMenuOptions);
         presenter.applyVisibility(config.sideMenuOptions);
         // drawer widths are given in dp
-        e_2 leftOptions = config.sideMenuOptions;
         // Unit 1 is COMPLEX_UNIT_DIP. For example, a width of 300 at density 2.0 becomes 600 px,
         // truncated by the int cast. If no width is set, the existing layout width is kept.
-        if ((ListItem) presenter.leftPanel != null && ((IntParam) ((SideOptions) leftOptions.h).width).hasValue()) {
+        if ((ListItem) presenter.leftPanel != null && ((SideOptions) config.sideMenuOptions.h).width.hasValue()) {
             ((ListItem) presenter.leftPanel).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1,
-                    ((Integer) ((IntParam) ((SideOptions) leftOptions.h).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+                    ((Integer) ((SideOptions) config.sideMenuOptions.h).width.get()).intValue(), Resources.getSystem().getDisplayMetrics());
             ((ListItem) presenter.leftPanel).getView().requestLayout();
         }
-        e_2 rightOptions = config.sideMenuOptions;
-        if ((ListItem) presenter.rightPanel != null && ((IntParam) ((SideOptions) rightOptions.i_2).width).hasValue()) {
+        if ((ListItem) presenter.rightPanel != null && ((SideOptions) config.sideMenuOptions.i_2).width.hasValue()) {
             ((ListItem) presenter.rightPanel).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1,
-                    ((Integer) ((IntParam) ((SideOptions) rightOptions.i_2).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+                    ((Integer) ((SideOptions) config.sideMenuOptions.i_2).width.get()).intValue(), Resources.getSystem().getDisplayMetrics());
             ((ListItem) presenter.rightPanel).getView().requestLayout();
         }
-        ParentPanel topBar = this.parent;
-        if (topBar != null) {
-            topBar.onLayoutPanel(panel, config.mergeWith(defaultOptions));
+        ParentPanel parent = this.parent;
+        if (parent != null) {
+            parent.onLayoutPanel(panel, config.mergeWith(defaultOptions));
         }
     }
 
@@ -194,9 +189,9 @@ public final class SideDrawerLayout extends ParentPanel
         if (rightEnabled != null) {
             ((SideOptions) current.sideMenuOptions.i_2).enabled = new LoadingState(rightEnabled);
         }
-        ParentPanel topBar = this.parent;
-        if (topBar != null) {
-            topBar.applyConfig(panel, config);
+        ParentPanel parent = this.parent;
+        if (parent != null) {
+            parent.applyConfig(panel, config);
         }
     }
 
@@ -249,10 +244,7 @@ public final class SideDrawerLayout extends ParentPanel
         view.drawer = drawerLayout;
         // Lets the drawer receive window insets through the apply listener set below.
         drawerLayout.setFitsSystemWindows(true);
-        SideDrawer drawer = view.drawer;
-        ViewDelegate delegate = new ViewDelegate(0);
-        WeakHashMap registry = ViewRegistry.views;
-        ViewSupport.setApplyListener(drawer, delegate);
+        ViewSupport.setApplyListener(view.drawer, new ViewDelegate(0));
         view.addView(drawerLayout, android.support.v4.media.session.a_2.s(new BehaviourDelegate(this)));
         return view;
     }
@@ -268,15 +260,14 @@ public final class SideDrawerLayout extends ParentPanel
 
     @Override
     public final boolean onBackPressed(BackListener options) {
-        DrawerPresenter p = presenter;
         // An open drawer is closed with animation and the back press is consumed; left is checked
         // before right. Only with both drawers closed does the center panel handle back.
-        if (((SideDrawer) p.drawerLayout).isDrawerOpen(Gravity.LEFT)) {
-            ((SideDrawer) p.drawerLayout).closeDrawer(Gravity.LEFT, true);
+        if (((SideDrawer) presenter.drawerLayout).isDrawerOpen(Gravity.LEFT)) {
+            ((SideDrawer) presenter.drawerLayout).closeDrawer(Gravity.LEFT, true);
             return true;
 
-        } else if (((SideDrawer) p.drawerLayout).isDrawerOpen(Gravity.RIGHT)) {
-            ((SideDrawer) p.drawerLayout).closeDrawer(Gravity.RIGHT, true);
+        } else if (((SideDrawer) presenter.drawerLayout).isDrawerOpen(Gravity.RIGHT)) {
+            ((SideDrawer) presenter.drawerLayout).closeDrawer(Gravity.RIGHT, true);
             return true;
         }
 
