@@ -62,9 +62,8 @@ public final class ImageSource {
      */
     public final Uri resolveUri(Context context) {
         this.resourceResolved = true;
-        ResourceResolver resourceResolver = ResourceResolver.instance;
         Intrinsics.checkNotNullParameter(context, "context");
-        int resourceId = resourceResolver.resolveResourceId(context, this.source);
+        int resourceId = ResourceResolver.resolveResourceId(context, this.source);
         if (resourceId <= 0) {
             Uri uri = Uri.EMPTY;
             Intrinsics.checkNotNull(uri);
@@ -80,9 +79,9 @@ public final class ImageSource {
         return Objects.hash(this.uri, this.source, Double.valueOf(this.scale), Boolean.valueOf(this.resourceResolved), this.cacheControl);
     }
 
-    public ImageSource(Context context, String str, CacheControl cacheControl, int i) {
-        // If bit 16 of i is set, CacheControl.DEFAULT replaces the passed cacheControl. Scale and
+    public ImageSource(Context context, String source, CacheControl cacheControl, int mask) {
+        // If bit 16 of mask is set, CacheControl.DEFAULT replaces the passed cacheControl. Scale and
         // multiplier are both 0, so scale is 0.0.
-        this(context, str, 0.0, 0.0, (i & 16) != 0 ? CacheControl.DEFAULT : cacheControl);
+        this(context, source, 0.0, 0.0, (mask & 16) != 0 ? CacheControl.DEFAULT : cacheControl);
     }
 }

@@ -1,7 +1,6 @@
 package image.source;
 
 import C.j_2;
-import C.q_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,7 +28,6 @@ public final class ResourceResolver {
         int id = resolveResourceId(context, name);
         if (id > 0) {
             Resources resources = context.getResources();
-            ThreadLocal threadLocal = q_2.a;
             return j_2.a(resources, id, null);
         }
         return null;
@@ -50,17 +48,15 @@ public final class ResourceResolver {
                 // A numeric name is already a resource id.
                 return Integer.parseInt(normalizedName);
             } catch (NumberFormatException unused) {
-                ResourceResolver resourceResolver = instance;
                 // The lock spans both the get and the put, so two threads cannot race on the
                 // HashMap here.
-                synchronized (resourceResolver) {
-                    HashMap map = idCache;
-                    Integer num = (Integer) map.get(normalizedName);
+                synchronized (instance) {
+                    Integer num = (Integer) idCache.get(normalizedName);
                     if (num != null) {
                         intValue = num.intValue();
                     } else {
                         intValue = context.getResources().getIdentifier(normalizedName, "drawable", context.getPackageName());
-                        map.put(normalizedName, Integer.valueOf(intValue));
+                        idCache.put(normalizedName, Integer.valueOf(intValue));
                     }
                 }
                 return intValue;
