@@ -2,8 +2,6 @@ package ui.palette;
 
 import Y1.m_2;
 
-import android.graphics.Color;
-
 /**
  * Each field gets its own m_2 instance, created once when the class is loaded.
  */
@@ -14,10 +12,8 @@ public abstract class Palette {
     public static final m_2 purpleDeep;
 
     static {
-        Color.rgb(156, 39, 176);
         purple = new m_2();
         purpleDark = new m_2();
-        Color.rgb(128, 0, 128);
         purpleDeep = new m_2();
         purpleAccent = new m_2();
     }
