@@ -6,10 +6,6 @@ public abstract class TimeDuration implements Comparable {
 
     public static final int ZERO = 0;
 
-    static {
-        int flag = DurationSupport.flag;
-    }
-
     public static final long plus(long millis, long nanos) {
         long unitDiff = 1000000;
         // Division truncates toward zero, so ns keeps the sign of nanos. For example, -1_500_000
@@ -19,7 +15,6 @@ public abstract class TimeDuration implements Comparable {
         long totalMillis = millis + ms;
         // totals in this millisecond range still fit when stored as nanoseconds
         if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
-            int flag = DurationSupport.flag;
             // Precedence makes this (totalMillis * 1000000 + ns) << 1. Within these bounds the sum
             // stays under 2^62, so the shift cannot overflow. For example, plus(1, 2_500_000)
             // gives (3_000_000 + 500_000) << 1 = 7_000_000.
