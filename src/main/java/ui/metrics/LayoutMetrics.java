@@ -26,11 +26,11 @@ public final class LayoutMetrics {
         int topInset = w_2.s(context, 2130968980, 0);
         int bottomInset = w_2.s(context, 2130968979, 0);
         int sideInset = w_2.s(context, 2130968852, 0);
-        float f = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         this.tablet = tablet;
         this.topInset = topInset;
         this.bottomInset = bottomInset;
         this.sideInset = sideInset;
-        this.density = f;
+        this.density = density;
     }
 }
