@@ -23,23 +23,22 @@ public final class MeasuredView extends LabeledFrameLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!isAttachedToWindow()) {
             // -1 is View.NO_ID, so a view that is not attached to a window has its id cleared at
             // each measure.
             setId(-1);
         }
-        ViewSpec viewSpec = this.spec;
         // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. An explicit dp width
         // is exact. Otherwise the parent's width, or the screen width when the parent gives none,
         // is only an upper bound.
-        int makeMeasureSpec = ((OptionalProp) viewSpec.width).isPresent() ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(DisplayUnits.dpToPx(getContext(), (Integer) ((OptionalProp) viewSpec.width).get())), 1073741824) : View.MeasureSpec.getSize(i) <= 0 ? View.MeasureSpec.makeMeasureSpec(Math.max(getResources().getDisplayMetrics().widthPixels, 1), Integer.MIN_VALUE) : View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(i), Integer.MIN_VALUE);
-        OptionalValue heightValue = (OptionalProp) viewSpec.height;
+        int widthSpec = ((OptionalProp) this.spec.width).isPresent() ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(DisplayUnits.dpToPx(getContext(), (Integer) ((OptionalProp) this.spec.width).get())), 1073741824) : View.MeasureSpec.getSize(widthMeasureSpec) <= 0 ? View.MeasureSpec.makeMeasureSpec(Math.max(getResources().getDisplayMetrics().widthPixels, 1), Integer.MIN_VALUE) : View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(widthMeasureSpec), Integer.MIN_VALUE);
+        OptionalValue heightValue = (OptionalProp) this.spec.height;
         int heightSpec;
         if (heightValue.isPresent()) {
             heightSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(DisplayUnits.dpToPx(getContext(), (Integer) heightValue.get())), 1073741824);
         } else {
-            int size = View.MeasureSpec.getSize(i2);
+            int size = View.MeasureSpec.getSize(heightMeasureSpec);
             if (size <= 0) {
                 // Fall back to the theme's action bar height, or 48 units when it is not defined
                 TypedValue value = new TypedValue();
@@ -51,7 +50,7 @@ public final class MeasuredView extends LabeledFrameLayout {
             // Measured heights are upper bounds unless the spec sets an explicit height.
             heightSpec = View.MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE);
         }
-        super.onMeasure(makeMeasureSpec, heightSpec);
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     @Override

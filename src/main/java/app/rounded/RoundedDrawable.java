@@ -46,10 +46,9 @@ public final class RoundedDrawable extends Drawable {
         imagePaint.setFilterBitmap(true);
         ColorFilter porterDuffColorFilter = null;
         if (filterColor != null) {
-            int intValue = filterColor.intValue();
             // SRC_IN keeps the image's alpha but replaces its colors with filterColor, so the
             // image draws as a one-color silhouette.
-            porterDuffColorFilter = new PorterDuffColorFilter(intValue, PorterDuff.Mode.SRC_IN);
+            porterDuffColorFilter = new PorterDuffColorFilter(filterColor.intValue(), PorterDuff.Mode.SRC_IN);
         }
         imagePaint.setColorFilter(porterDuffColorFilter);
         this.bitmapPaint = imagePaint;
