@@ -12,9 +12,9 @@ import org.asyncstorage.AsyncStorageModule
 import s2.c_2
 
 // Kind 0 provides the navigation modules and the modal view manager; any other kind provides AsyncStorage.
-class e_2(val a: Int) : c_2() {
+class e_2(val kind: Int) : c_2() {
 
-  override fun f(): M2.a_2 = when (a) {
+  override fun f(): M2.a_2 = when (kind) {
     0 -> Y4.b_2(3)
     else -> Y4.b_2(5)
   }
@@ -23,14 +23,14 @@ class e_2(val a: Int) : c_2() {
    * Kind 0 adds ModalViewManager; other kinds keep the base list.
    */
   override fun d(context: ReactApplicationContext): List<*> {
-    return when (a) {
+    return when (kind) {
       0 -> listOf(ModalViewManager(context))
       else -> super.d(context)
     }
   }
 
   override fun e(reactContext: ReactApplicationContext, name: String): NativeModule? {
-    return when (a) {
+    return when (kind) {
       0 -> {
         // Hard cast throws if the application is not a ReactApplication, and with the next call it
         // runs on every kind-0 lookup before the name is matched.
