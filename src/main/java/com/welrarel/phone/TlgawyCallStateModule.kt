@@ -123,14 +123,14 @@ class TlgawyCallStateModule(
         if (!listening) return
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val cb = modernCallback
-                if (cb != null) telephonyManager.unregisterTelephonyCallback(cb)
+                val callback = modernCallback
+                if (callback != null) telephonyManager.unregisterTelephonyCallback(callback)
             } else {
                 @Suppress("DEPRECATION")
-                val l = legacyListener
-                if (l != null) {
+                val listener = legacyListener
+                if (listener != null) {
                     @Suppress("DEPRECATION")
-                    telephonyManager.listen(l, PhoneStateListener.LISTEN_NONE)
+                    telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE)
                 }
             }
         } catch (_: Throwable) {

@@ -45,11 +45,11 @@ class RoomMicForegroundService : Service() {
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // This removes the listen-only notification so only the microphone one remains.
         nm.cancel(PASSIVE_ID)
-        val n = RoomNotificationHelper.buildNotification(this, true)
+        val notification = RoomNotificationHelper.buildNotification(this, true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ForegroundServiceStarter.startMicForeground(this, n)
+            ForegroundServiceStarter.startMicForeground(this, notification)
         } else {
-            startForeground(MIC_ID, n)
+            startForeground(MIC_ID, notification)
         }
         return START_NOT_STICKY
     }
