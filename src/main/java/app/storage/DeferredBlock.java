@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 import org.asyncstorage.shared_storage.database.StorageDatabase;
@@ -167,20 +165,10 @@ public final class DeferredBlock implements Function1 {
                     }
                     i0.q_2 builder = new i0.q_2(Reflection.getOrCreateKotlinClass(StorageDatabase.class), path, context);
                     builder.q = new s0.b_2();
-                    ExecutorCoroutineDispatcher readerExecutorDispatcher = readerDispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) readerDispatcher : null;
-                    Executor readerExecutor;
                     // Uses the dispatcher's own executor when it exposes one; otherwise the
                     // dispatcher is wrapped.
-                    if (readerExecutorDispatcher == null || (readerExecutor = readerExecutorDispatcher.getExecutor()) == null) {
-                        readerExecutor = ExecutorsKt.asExecutor(readerDispatcher);
-                    }
-                    builder.g = readerExecutor;
-                    ExecutorCoroutineDispatcher writerExecutorDispatcher = writerDispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) writerDispatcher : null;
-                    Executor writerExecutor;
-                    if (writerExecutorDispatcher == null || (writerExecutor = writerExecutorDispatcher.getExecutor()) == null) {
-                        writerExecutor = ExecutorsKt.asExecutor(writerDispatcher);
-                    }
-                    builder.h = writerExecutor;
+                    builder.g = ExecutorsKt.asExecutor(readerDispatcher);
+                    builder.h = ExecutorsKt.asExecutor(writerDispatcher);
                     // Write-ahead logging lets the reader pool run alongside the single writer.
                     builder.i_2 = i0.r_2.WRITE_AHEAD_LOGGING;
                     i7.d_2 created = new i7.d_2((StorageDatabase) builder.a(), config);

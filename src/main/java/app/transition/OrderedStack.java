@@ -19,14 +19,10 @@ public final class OrderedStack implements Iterable {
     // Returns the value stored under the last key in order.
     public final Object peek() {
         ArrayList arrayList = this.order;
-        Object lastKey = null;
         // An empty stack gives null, and so does a last key that has no stored value.
         if (arrayList.isEmpty()) {
             return null;
         }
-        if (!arrayList.isEmpty()) {
-            lastKey = arrayList.get(arrayList.size() - 1);
-        }
-        return this.values.get(lastKey);
+        return this.values.get(arrayList.get(arrayList.size() - 1));
     }
 }
